@@ -1,0 +1,7 @@
+package pl.draletor.wiko.screens;
+
+/**
+ * Checked exception with no fields or message of its own.
+ */
+public class BleParseExcpetion extends Exception {
+}

@@ -15,7 +15,7 @@ for aar in $T/aar/*.aar; do
     dir=$T/aar/$name
     [ -d "$dir" ] || unzip -q -o "$aar" -d "$dir"
     # androidx.test's AARs are test libraries, the rest are the app's
-    case "$name" in monitor-*|espresso-*) out=$T/test-classes ;; *) out=$T/classes ;; esac
+    case "$name" in androidx.test*) out=$T/test-classes ;; *) out=$T/classes ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         if [ -f "$jar" ]; then
             unzip -q -o "$jar" -d "$out"

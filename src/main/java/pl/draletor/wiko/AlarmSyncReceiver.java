@@ -9,6 +9,7 @@ import android.os.SystemClock;
 
 import javax.inject.Inject;
 
+import pl.draletor.wiko.controllers.SmartCoachingController;
 import pl.draletor.wiko.device.DeviceManager;
 
 import rx.Observable;
@@ -53,6 +54,10 @@ public class AlarmSyncReceiver extends BroadcastReceiver {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(next -> {
                     deviceManager.getDeviceController().reconnectOrSync();
+                    // The first wake creates the coaching controller; each wake checks the weekly summaries.
+                    SmartCoachingController smartCoachingController = App.applicationComponent.getSmartCoachingController();
+                    smartCoachingController.processActivityWeekly();
+                    smartCoachingController.processSleepWeekly();
                 });
     }
 }

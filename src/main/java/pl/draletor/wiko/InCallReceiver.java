@@ -38,36 +38,19 @@ public class InCallReceiver extends BroadcastReceiver {
     @Inject
     DatabaseController databaseController;
 
-    public InCallReceiver() {
-        // Injection runs in the constructor because the system creates receivers itself;
-        // App.applicationComponent must be built before any broadcast arrives.
-        App.applicationComponent.inject(this);
-    }
-
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Both extras come from the phone state broadcast; the number may be absent, in which case
-        // ringing sends nothing.
+        // Injection runs here because the system creates receivers itself, and may create this
+        // one before App has built applicationComponent.
+        App.applicationComponent.inject(this);
         String event = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-        String incomingNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
 
         Timber.d("XXX InCall event %s", event);
 
-        // Ringing sends the caller to the band; answering (OFFHOOK) or ending (IDLE) both send a
-        // hang-up so the band stops showing the call.
-        if (TelephonyManager.EXTRA_STATE_RINGING.equals(event)) {
-            if (incomingNumber != null) {
-                String callName = getContactName(context, incomingNumber);
-
-                // A contact name is preferred; the raw number is the fallback when no contact
-                // matches.
-                if (callName != null) {
-                    sendMsgToSmartband(callName);
-                } else {
-                    sendMsgToSmartband(incomingNumber);
-                }
-            }
-        } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(event)
+        // The caller is sent to the band by InCallManager, which App registers for the same
+        // ringing; answering (OFFHOOK) or ending (IDLE) both send a hang-up so the band stops
+        // showing the call.
+        if (TelephonyManager.EXTRA_STATE_IDLE.equals(event)
                     || TelephonyManager.EXTRA_STATE_OFFHOOK.equals(event)) {
             sendCallControlToSmartband();
         }

@@ -131,10 +131,9 @@ public class Mapper {
     public static SleepRawData toSleepRawData(RawSleepEntity rawSleepEntity) {
         String[] result = rawSleepEntity.getData().split(",");
         SleepRawData sleepRawData = null;
-        // The check only ensures index 7 exists, but indexes up to 12 are read; a row with 8 to 12
-        // fields throws ArrayIndexOutOfBoundsException. Non-numeric fields throw
-        // NumberFormatException. Returns null for 7 or fewer fields.
-        if (result.length > 7) {
+        // Indexes up to 12 are read. Non-numeric fields throw NumberFormatException. Returns null
+        // for 12 or fewer fields.
+        if (result.length > 12) {
             sleepRawData = new SleepRawData();
             // The user id is left empty because the stored row does not keep one.
             sleepRawData.setUserId("");
@@ -210,13 +209,13 @@ public class Mapper {
             WiMateSleepTime wiMateSleepTime = sleepTimes.get(i);
             RawSleep.SleepPart sleepPart = new RawSleep.SleepPart();
             sleepPart.state = RawSleep.SleepState.fromId(wiMateSleepTime.getSleep_type());
-            // Each start is sleepStartTimeMs plus only the previous part's duration, not the
-            // running total. With parts of 600 s and 300 s the second starts at start+600000 ms,
-            // the third at start+300000 ms.
+            // Each start is sleepStartTimeMs plus the durations of all the parts before it. With
+            // parts of 600 s and 300 s the second starts at start+600000 ms, the third at
+            // start+900000 ms.
             sleepPart.start = sleepStartTimeMs + lastDurationMs;
             // Seconds to milliseconds, e.g. 600 s becomes 600000 ms.
             sleepPart.duration = wiMateSleepTime.getSustain_time() * 1000;  //sec -> ms
-            lastDurationMs = sleepPart.duration;
+            lastDurationMs += sleepPart.duration;
             sleepParts.add(sleepPart);
         }
         return new Gson().toJson(sleepParts);

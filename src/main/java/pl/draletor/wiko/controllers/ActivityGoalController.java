@@ -138,6 +138,7 @@ public class ActivityGoalController extends AbstractGoalController {
 
         detailsContainer.detailRow1.setVisibility(View.GONE);
         detailsContainer.detailRow2.setVisibility(View.GONE);
+        detailsContainer.detailRow3.setVisibility(View.GONE);
     }
 
     @Override

@@ -22,6 +22,7 @@ import pl.draletor.wiko.model.DeviceType;
 import pl.draletor.wiko.screens.alarms.AlarmsAdapter;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -49,6 +50,8 @@ public class AlarmsController {
     private final DatabaseController databaseController;
 
     private WeakReference<AlarmsAdapter> adapterRef = new WeakReference<>(null);
+
+    private Subscription listSubscription;
 
     public AlarmsController(@NonNull DeviceManager deviceManager, @NonNull DatabaseController databaseController) {
         this.deviceManager = deviceManager;
@@ -189,7 +192,7 @@ public class AlarmsController {
     public void onResume() {
         // Flattens every emitted entity into single alarms and adds each one to the adapter. Each
         // later emission, including every save, adds its alarms again.
-        alarmsSubject.concatMap(new Func1<AlarmsEntity, Observable<Alarm>>() {
+        listSubscription = alarmsSubject.concatMap(new Func1<AlarmsEntity, Observable<Alarm>>() {
             @Override
             public Observable<Alarm> call(AlarmsEntity alarms) {
                 return Observable.from(alarms.getAlarmsAsList());
@@ -210,6 +213,9 @@ public class AlarmsController {
     public void onPause() {
         // Later emissions and edits skip the adapter until onCreate sets it again.
         adapterRef.clear();
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
     }
 
     public void onCreate(AlarmsAdapter alarmsAdapter) {

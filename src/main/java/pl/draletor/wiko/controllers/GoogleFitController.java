@@ -437,6 +437,7 @@ public class GoogleFitController {
       }
     } catch (Exception e) {
       exceptionController.logException(e);
+      return Observable.just(null);
     }
 
     return Observable.just(sportEntity);

@@ -264,7 +264,7 @@ public class SmartCoachingController {
                     @Override
                     public Observable<? extends ActivityGoalData> call(Throwable throwable) {
                         exceptionController.logException(throwable);
-                        return null;
+                        return Observable.empty();
                     }
                 })
                 .take(1)

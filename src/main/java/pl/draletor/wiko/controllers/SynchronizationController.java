@@ -96,6 +96,12 @@ public class SynchronizationController {
                     Timber.d("SS got from db %s", synchronizationStatusEntity);
                     synchronizationStatusSubject.onNext(synchronizationStatusEntity);
                 }, exceptionController::logException);
+
+        // Records stored by a sync mark their kind of data as synchronized now.
+        databaseController.observeNewCurrDataStream()
+                .subscribe(currDataEntity -> updateLastCurrDataSynchronization(), exceptionController::logException);
+        databaseController.observeNewSportsStream()
+                .subscribe(sportEntity -> updateLastSportDataSynchronization(), exceptionController::logException);
     }
 
     private void showSyncNotification() {
@@ -150,11 +156,10 @@ public class SynchronizationController {
     }
 
     private void subscribe(View container) {
-        // Every 45 s the tick is replaced by the subject; since flatMap keeps earlier inner
-        // subscriptions alive, each status emission reaches all of them, and the number of
-        // deliveries grows with the number of ticks so far.
+        // Every 45 s the tick is replaced by the subject; switchMap drops the previous inner
+        // subscription, so each status emission is delivered once.
         Subscription sub = Observable.interval(STATUS_CHECK_INTERVAL, TimeUnit.MILLISECONDS)
-                .flatMap(new Func1<Long, Observable<? extends SynchronizationStatusEntity>>() {
+                .switchMap(new Func1<Long, Observable<? extends SynchronizationStatusEntity>>() {
                     @Override
                     public Observable<? extends SynchronizationStatusEntity> call(Long aLong) {
                         return synchronizationStatusSubject;
@@ -220,12 +225,15 @@ public class SynchronizationController {
     }
 
     private void showStaleDataSnackbar(View container) {
+        showSnack(container, R.string.dashboard_sync_stale_data, R.string.dashboard_sync_action_sync, syncAction);
     }
 
     private void showSuccessfulSyncSnackbar(View container) {
+        showSnack(container, R.string.dashboard_sync_successful, R.string.dashboard_sync_action_hide, hideAction);
     }
 
     private void showFailedSyncSnackbar(View container) {
+        showSnack(container, R.string.dashboard_sync_failed, R.string.dashboard_sync_action_retry, syncAction);
     }
 
     /**

@@ -38,7 +38,7 @@ public class DeviceManager {
         this.databaseController = databaseController;
     }
 
-    public void setDeviceType(DeviceType deviceType) {
+    public synchronized void setDeviceType(DeviceType deviceType) {
         Timber.i("Setting device type %s: current controller %s", deviceType, deviceController);
         if (deviceController != null) {
             // Subscriptions are dropped before releasing, so that any state the old controller
@@ -54,7 +54,7 @@ public class DeviceManager {
         this.deviceType = deviceType;
     }
 
-    public DeviceController getDeviceController() {
+    public synchronized DeviceController getDeviceController() {
         if (deviceController == null) {
             if (deviceType == null) {
                 // This blocks the calling thread until the paired-band stream emits; with no

@@ -20,6 +20,7 @@ import ce.com.wimatesdk.uitl.TimeUtil;
 import java.io.File;
 import java.util.ArrayList;
 
+import pl.draletor.wiko.R;
 import pl.draletor.wiko.Utils;
 import pl.draletor.wiko.controllers.DatabaseController;
 import pl.draletor.wiko.controllers.DfuController;
@@ -190,7 +191,7 @@ class PrimeDeviceControllerImpl extends CommonLitePrimeDeviceController {
     @Override
     protected void fetchAndUploadGpsData() {
         Observable
-            .just("https://epodownload.mediatek.com/EPO_07.DAT")
+            .just(getContext().getString(R.string.gps_assistance_url))
             .flatMap(url -> Observable.fromCallable(() -> {
                 byte[] byteFileFromServer = Utils.getByteFileFromServer(url);
                 if (byteFileFromServer != null) {

@@ -19,7 +19,7 @@ public class AlarmsEntity extends Alarms implements Persistable {
 
     /** {@link QueryAttribute} for id */
     public static final QueryAttribute<AlarmsEntity, Integer> ID =
-            new AttributeBuilder<>("id", int.class)
+            new AttributeBuilder<AlarmsEntity, Integer>("id", int.class)
                     .setProperty(new IntProperty<AlarmsEntity>() {
                         @Override
                         public Integer get(AlarmsEntity instance) {
@@ -54,7 +54,7 @@ public class AlarmsEntity extends Alarms implements Persistable {
 
     /** {@link QueryAttribute} for alarms */
     public static final QueryAttribute<AlarmsEntity, String> ALARMS =
-            new AttributeBuilder<>("alarms", String.class)
+            new AttributeBuilder<AlarmsEntity, String>("alarms", String.class)
                     .setProperty(new Property<AlarmsEntity, String>() {
                         @Override
                         public String get(AlarmsEntity instance) {
@@ -79,7 +79,7 @@ public class AlarmsEntity extends Alarms implements Persistable {
 
     /** {@link QueryAttribute} for dirty */
     public static final QueryAttribute<AlarmsEntity, Boolean> DIRTY =
-            new AttributeBuilder<>("dirty", boolean.class)
+            new AttributeBuilder<AlarmsEntity, Boolean>("dirty", boolean.class)
                     .setProperty(new BooleanProperty<AlarmsEntity>() {
                         @Override
                         public Boolean get(AlarmsEntity instance) {

@@ -29,7 +29,7 @@ public class BraceletEntity extends Bracelet implements Persistable {
         // Key attribute, not generated, so the caller must assign an id before inserting; the
         // accessors read and write the inherited field directly and are what the proxy itself
         // uses.
-        ID = new AttributeBuilder<>("id", int.class)
+        ID = new AttributeBuilder<BraceletEntity, Integer>("id", int.class)
             .setProperty(new IntProperty<BraceletEntity>() {
                 // Boxed access; the field is a primitive int, so a null passed to set below would
                 // throw on unboxing.
@@ -76,7 +76,7 @@ public class BraceletEntity extends Bracelet implements Persistable {
     static {
         // Nullable Calendar stored through CalendarConverter as a long, so a null here is
         // persisted as 0 rather than as SQL null.
-        LAST_SEEN = new AttributeBuilder<>("lastSeen", java.util.Calendar.class)
+        LAST_SEEN = new AttributeBuilder<BraceletEntity, java.util.Calendar>("lastSeen", java.util.Calendar.class)
             .setProperty(new Property<BraceletEntity, java.util.Calendar>() {
                 @Override
                 public java.util.Calendar get(BraceletEntity entity) {
@@ -112,7 +112,7 @@ public class BraceletEntity extends Bracelet implements Persistable {
 
     static {
         // Non-nullable primitive int; a fresh entity reads 0 until a value is set.
-        BATTERY = new AttributeBuilder<>("battery", int.class)
+        BATTERY = new AttributeBuilder<BraceletEntity, Integer>("battery", int.class)
             .setProperty(new IntProperty<BraceletEntity>() {
                 @Override
                 public Integer get(BraceletEntity entity) {
@@ -155,7 +155,7 @@ public class BraceletEntity extends Bracelet implements Persistable {
 
     static {
         // Nullable string column with no uniqueness, so two rows may share an address.
-        ADDRESS = new AttributeBuilder<>("address", String.class)
+        ADDRESS = new AttributeBuilder<BraceletEntity, String>("address", String.class)
             .setProperty(new Property<BraceletEntity, String>() {
                 @Override
                 public String get(BraceletEntity entity) {
@@ -190,7 +190,7 @@ public class BraceletEntity extends Bracelet implements Persistable {
 
     static {
         // Non-nullable primitive int; the boxed set unboxes, so null must not be passed.
-        OAD_MODE = new AttributeBuilder<>("oadMode", int.class)
+        OAD_MODE = new AttributeBuilder<BraceletEntity, Integer>("oadMode", int.class)
             .setProperty(new IntProperty<BraceletEntity>() {
                 @Override
                 public Integer get(BraceletEntity entity) {
@@ -233,7 +233,7 @@ public class BraceletEntity extends Bracelet implements Persistable {
 
     static {
         // Nullable string column stored as it stands.
-        PAIR_CODE = new AttributeBuilder<>("pairCode", String.class)
+        PAIR_CODE = new AttributeBuilder<BraceletEntity, String>("pairCode", String.class)
             .setProperty(new Property<BraceletEntity, String>() {
                 @Override
                 public String get(BraceletEntity entity) {
@@ -268,7 +268,7 @@ public class BraceletEntity extends Bracelet implements Persistable {
 
     static {
         // Non-nullable primitive int column, stored as it stands with no range check.
-        RSSI = new AttributeBuilder<>("rssi", int.class)
+        RSSI = new AttributeBuilder<BraceletEntity, Integer>("rssi", int.class)
             .setProperty(new IntProperty<BraceletEntity>() {
                 @Override
                 public Integer get(BraceletEntity entity) {
@@ -311,7 +311,7 @@ public class BraceletEntity extends Bracelet implements Persistable {
 
     static {
         // Nullable string column, not unique.
-        NAME = new AttributeBuilder<>("name", String.class)
+        NAME = new AttributeBuilder<BraceletEntity, String>("name", String.class)
             .setProperty(new Property<BraceletEntity, String>() {
                 @Override
                 public String get(BraceletEntity entity) {
@@ -346,7 +346,7 @@ public class BraceletEntity extends Bracelet implements Persistable {
 
     static {
         // Nullable string column, not unique.
-        MODEL = new AttributeBuilder<>("model", String.class)
+        MODEL = new AttributeBuilder<BraceletEntity, String>("model", String.class)
             .setProperty(new Property<BraceletEntity, String>() {
                 @Override
                 public String get(BraceletEntity entity) {
@@ -382,7 +382,7 @@ public class BraceletEntity extends Bracelet implements Persistable {
     static {
         // Nullable string form of the version; intSwVersion below is kept separately and nothing
         // here keeps the two in step.
-        SW_VERSION = new AttributeBuilder<>("swVersion", String.class)
+        SW_VERSION = new AttributeBuilder<BraceletEntity, String>("swVersion", String.class)
             .setProperty(new Property<BraceletEntity, String>() {
                 @Override
                 public String get(BraceletEntity entity) {
@@ -418,7 +418,7 @@ public class BraceletEntity extends Bracelet implements Persistable {
     static {
         // Long-typed attribute, so it uses LongProperty; like the int columns it is non-nullable
         // and a boxed null would throw on unboxing.
-        INT_SW_VERSION = new AttributeBuilder<>("intSwVersion", long.class)
+        INT_SW_VERSION = new AttributeBuilder<BraceletEntity, Long>("intSwVersion", long.class)
             .setProperty(new LongProperty<BraceletEntity>() {
                 @Override
                 public Long get(BraceletEntity entity) {

@@ -22,7 +22,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#key}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, String> KEY = new AttributeBuilder<>("key", String.class)
+    public static final QueryAttribute<HourlyHeartRateEntity, String> KEY = new AttributeBuilder<HourlyHeartRateEntity, String>("key", String.class)
             .setProperty(new Property<HourlyHeartRateEntity, String>() {
                 // Raw field read used by requery when it hydrates or persists the row; it skips
                 // the proxy, so it never changes the property state.
@@ -64,7 +64,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#samples}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, String> SAMPLES = new AttributeBuilder<>("samples", String.class)
+    public static final QueryAttribute<HourlyHeartRateEntity, String> SAMPLES = new AttributeBuilder<HourlyHeartRateEntity, String>("samples", String.class)
             .setProperty(new Property<HourlyHeartRateEntity, String>() {
                 @Override
                 public String get(HourlyHeartRateEntity hourlyHeartRateEntity) {
@@ -100,7 +100,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#day}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, Integer> DAY = new AttributeBuilder<>("day", Integer.TYPE)
+    public static final QueryAttribute<HourlyHeartRateEntity, Integer> DAY = new AttributeBuilder<HourlyHeartRateEntity, Integer>("day", Integer.TYPE)
             .setProperty(new IntProperty<HourlyHeartRateEntity>() {
                 // Boxed accessor; day is a primitive int field, so writing a null Integer here
                 // throws on unboxing.
@@ -147,7 +147,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#hours}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, Integer> HOURS = new AttributeBuilder<>("hours", Integer.TYPE)
+    public static final QueryAttribute<HourlyHeartRateEntity, Integer> HOURS = new AttributeBuilder<HourlyHeartRateEntity, Integer>("hours", Integer.TYPE)
             .setProperty(new IntProperty<HourlyHeartRateEntity>() {
                 @Override
                 public Integer get(HourlyHeartRateEntity hourlyHeartRateEntity) {
@@ -191,7 +191,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#_uploaded}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, Integer> UPLOADED = new AttributeBuilder<>("_uploaded", Integer.TYPE)
+    public static final QueryAttribute<HourlyHeartRateEntity, Integer> UPLOADED = new AttributeBuilder<HourlyHeartRateEntity, Integer>("_uploaded", Integer.TYPE)
             .setProperty(new IntProperty<HourlyHeartRateEntity>() {
                 @Override
                 public Integer get(HourlyHeartRateEntity hourlyHeartRateEntity) {
@@ -237,7 +237,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#reserved}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, String> RESERVED = new AttributeBuilder<>("reserved", String.class)
+    public static final QueryAttribute<HourlyHeartRateEntity, String> RESERVED = new AttributeBuilder<HourlyHeartRateEntity, String>("reserved", String.class)
             .setProperty(new Property<HourlyHeartRateEntity, String>() {
                 @Override
                 public String get(HourlyHeartRateEntity hourlyHeartRateEntity) {
@@ -271,7 +271,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#data_from}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, String> DATA_FROM = new AttributeBuilder<>("data_from", String.class)
+    public static final QueryAttribute<HourlyHeartRateEntity, String> DATA_FROM = new AttributeBuilder<HourlyHeartRateEntity, String>("data_from", String.class)
             .setProperty(new Property<HourlyHeartRateEntity, String>() {
                 @Override
                 public String get(HourlyHeartRateEntity hourlyHeartRateEntity) {
@@ -305,7 +305,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#year}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, Integer> YEAR = new AttributeBuilder<>("year", Integer.TYPE)
+    public static final QueryAttribute<HourlyHeartRateEntity, Integer> YEAR = new AttributeBuilder<HourlyHeartRateEntity, Integer>("year", Integer.TYPE)
             .setProperty(new IntProperty<HourlyHeartRateEntity>() {
                 @Override
                 public Integer get(HourlyHeartRateEntity hourlyHeartRateEntity) {
@@ -349,7 +349,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#uid}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, Long> UID = new AttributeBuilder<>("uid", Long.TYPE)
+    public static final QueryAttribute<HourlyHeartRateEntity, Long> UID = new AttributeBuilder<HourlyHeartRateEntity, Long>("uid", Long.TYPE)
             .setProperty(new LongProperty<HourlyHeartRateEntity>() {
                 @Override
                 public Long get(HourlyHeartRateEntity hourlyHeartRateEntity) {
@@ -395,7 +395,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#month}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, Integer> MONTH = new AttributeBuilder<>("month", Integer.TYPE)
+    public static final QueryAttribute<HourlyHeartRateEntity, Integer> MONTH = new AttributeBuilder<HourlyHeartRateEntity, Integer>("month", Integer.TYPE)
             .setProperty(new IntProperty<HourlyHeartRateEntity>() {
                 @Override
                 public Integer get(HourlyHeartRateEntity hourlyHeartRateEntity) {
@@ -439,7 +439,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#week}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, Integer> WEEK = new AttributeBuilder<>("week", Integer.TYPE)
+    public static final QueryAttribute<HourlyHeartRateEntity, Integer> WEEK = new AttributeBuilder<HourlyHeartRateEntity, Integer>("week", Integer.TYPE)
             .setProperty(new IntProperty<HourlyHeartRateEntity>() {
                 @Override
                 public Integer get(HourlyHeartRateEntity hourlyHeartRateEntity) {
@@ -483,7 +483,7 @@ public class HourlyHeartRateEntity extends HourlyHeartRate implements Persistabl
     /**
      * The {@link QueryAttribute} for property {@link HourlyHeartRate#time_stamp}.
      */
-    public static final QueryAttribute<HourlyHeartRateEntity, Long> TIME_STAMP = new AttributeBuilder<>("time_stamp", Long.TYPE)
+    public static final QueryAttribute<HourlyHeartRateEntity, Long> TIME_STAMP = new AttributeBuilder<HourlyHeartRateEntity, Long>("time_stamp", Long.TYPE)
             .setProperty(new LongProperty<HourlyHeartRateEntity>() {
                 @Override
                 public Long get(HourlyHeartRateEntity hourlyHeartRateEntity) {

@@ -22,7 +22,7 @@ public class PrimeHeartRateEntity extends PrimeHeartRate implements Persistable 
      * Key column: generated and read-only, so it is assigned on insert and has no public setter.
      */
     public static final QueryAttribute<PrimeHeartRateEntity, Integer> ID =
-        new AttributeBuilder<>("id", int.class)
+        new AttributeBuilder<PrimeHeartRateEntity, Integer>("id", int.class)
             .setProperty(new IntProperty<PrimeHeartRateEntity>() {
                 @Override
                 @SuppressWarnings("unchecked")
@@ -72,7 +72,7 @@ public class PrimeHeartRateEntity extends PrimeHeartRate implements Persistable 
      * Timestamp column, non-null because it is a primitive long.
      */
     public static final QueryAttribute<PrimeHeartRateEntity, Long> TIME =
-        new AttributeBuilder<>("time", long.class)
+        new AttributeBuilder<PrimeHeartRateEntity, Long>("time", long.class)
             .setProperty(new LongProperty<PrimeHeartRateEntity>() {
                 @Override
                 @SuppressWarnings("unchecked")
@@ -121,7 +121,7 @@ public class PrimeHeartRateEntity extends PrimeHeartRate implements Persistable 
      * The only nullable column here, since the enum field can hold null.
      */
     public static final QueryAttribute<PrimeHeartRateEntity, PrimeHeartRateType> TYPE =
-        new AttributeBuilder<>("type", PrimeHeartRateType.class)
+        new AttributeBuilder<PrimeHeartRateEntity, PrimeHeartRateType>("type", PrimeHeartRateType.class)
             .setProperty(new Property<PrimeHeartRateEntity, PrimeHeartRateType>() {
                 @Override
                 @SuppressWarnings("unchecked")
@@ -160,7 +160,7 @@ public class PrimeHeartRateEntity extends PrimeHeartRate implements Persistable 
      * Non-null int column; reading a null value through the boxed setter would throw on unboxing.
      */
     public static final QueryAttribute<PrimeHeartRateEntity, Integer> VALUE =
-        new AttributeBuilder<>("value", int.class)
+        new AttributeBuilder<PrimeHeartRateEntity, Integer>("value", int.class)
             .setProperty(new IntProperty<PrimeHeartRateEntity>() {
                 @Override
                 @SuppressWarnings("unchecked")

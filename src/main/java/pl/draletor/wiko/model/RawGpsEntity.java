@@ -24,7 +24,7 @@ public class RawGpsEntity extends RawGps implements Persistable {
      * Primary key attribute. It is marked as a key but not generated, so a value must be set
      * before insert. It is also declared nullable, so a null key is not rejected at this level.
      */
-    public static final QueryAttribute<RawGpsEntity, String> KEY = new AttributeBuilder<>("key", String.class)
+    public static final QueryAttribute<RawGpsEntity, String> KEY = new AttributeBuilder<RawGpsEntity, String>("key", String.class)
             .setProperty(new Property<RawGpsEntity, String>() {
                 @Override
                 public String get(RawGpsEntity rawGpsEntity) {
@@ -50,7 +50,7 @@ public class RawGpsEntity extends RawGps implements Persistable {
      * Declared with the primitive long type, so the column is not nullable. An unset value reads
      * as 0 rather than null.
      */
-    public static final QueryAttribute<RawGpsEntity, Long> START_TIME = new AttributeBuilder<>("startTime", Long.TYPE)
+    public static final QueryAttribute<RawGpsEntity, Long> START_TIME = new AttributeBuilder<RawGpsEntity, Long>("startTime", Long.TYPE)
             .setProperty(new LongProperty<RawGpsEntity>() {
                 @Override
                 public long getLong(RawGpsEntity rawGpsEntity) {
@@ -87,7 +87,7 @@ public class RawGpsEntity extends RawGps implements Persistable {
     /**
      * Latitude as a primitive double, not nullable, so it defaults to 0.0 when never set.
      */
-    public static final QueryAttribute<RawGpsEntity, Double> LATITUDE = new AttributeBuilder<>("latitude", Double.TYPE)
+    public static final QueryAttribute<RawGpsEntity, Double> LATITUDE = new AttributeBuilder<RawGpsEntity, Double>("latitude", Double.TYPE)
             .setProperty(new DoubleProperty<RawGpsEntity>() {
                 @Override
                 public double getDouble(RawGpsEntity rawGpsEntity) {
@@ -124,7 +124,7 @@ public class RawGpsEntity extends RawGps implements Persistable {
      * DeviceType is an object type and nullable, so rows without a device type load as null. This
      * entity registers no post-load default for it.
      */
-    public static final QueryAttribute<RawGpsEntity, DeviceType> DEVICE_TYPE = new AttributeBuilder<>("deviceType", DeviceType.class)
+    public static final QueryAttribute<RawGpsEntity, DeviceType> DEVICE_TYPE = new AttributeBuilder<RawGpsEntity, DeviceType>("deviceType", DeviceType.class)
             .setProperty(new Property<RawGpsEntity, DeviceType>() {
                 @Override
                 public DeviceType get(RawGpsEntity rawGpsEntity) {
@@ -146,7 +146,7 @@ public class RawGpsEntity extends RawGps implements Persistable {
                     rawGpsEntity.$deviceType_state = propertyState;
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
-    public static final QueryAttribute<RawGpsEntity, Double> LONGITUDE = new AttributeBuilder<>("longitude", Double.TYPE)
+    public static final QueryAttribute<RawGpsEntity, Double> LONGITUDE = new AttributeBuilder<RawGpsEntity, Double>("longitude", Double.TYPE)
             .setProperty(new DoubleProperty<RawGpsEntity>() {
                 @Override
                 public double getDouble(RawGpsEntity rawGpsEntity) {
@@ -181,7 +181,7 @@ public class RawGpsEntity extends RawGps implements Persistable {
     /**
      * The int tag attributes use IntProperty so the proxy can avoid boxing. A missing value is 0.
      */
-    public static final QueryAttribute<RawGpsEntity, Integer> LON_TAG = new AttributeBuilder<>("lonTag", Integer.TYPE)
+    public static final QueryAttribute<RawGpsEntity, Integer> LON_TAG = new AttributeBuilder<RawGpsEntity, Integer>("lonTag", Integer.TYPE)
             .setProperty(new IntProperty<RawGpsEntity>() {
                 @Override
                 public int getInt(RawGpsEntity rawGpsEntity) {
@@ -217,7 +217,7 @@ public class RawGpsEntity extends RawGps implements Persistable {
     /**
      * Speed as a primitive double, not nullable, defaulting to 0.0.
      */
-    public static final QueryAttribute<RawGpsEntity, Double> SPEED = new AttributeBuilder<>("speed", Double.TYPE)
+    public static final QueryAttribute<RawGpsEntity, Double> SPEED = new AttributeBuilder<RawGpsEntity, Double>("speed", Double.TYPE)
             .setProperty(new DoubleProperty<RawGpsEntity>() {
                 @Override
                 public double getDouble(RawGpsEntity rawGpsEntity) {
@@ -252,7 +252,7 @@ public class RawGpsEntity extends RawGps implements Persistable {
     /**
      * Same mapping as LON_TAG: a non-nullable int that defaults to 0.
      */
-    public static final QueryAttribute<RawGpsEntity, Integer> LAT_TAG = new AttributeBuilder<>("latTag", Integer.TYPE)
+    public static final QueryAttribute<RawGpsEntity, Integer> LAT_TAG = new AttributeBuilder<RawGpsEntity, Integer>("latTag", Integer.TYPE)
             .setProperty(new IntProperty<RawGpsEntity>() {
                 @Override
                 public int getInt(RawGpsEntity rawGpsEntity) {

@@ -22,7 +22,7 @@ public class RawSleepEntity extends RawSleep implements Persistable {
     /**
      * Key attribute, neither generated nor non-null. Use generateKey or set it before insert.
      */
-    public static final QueryAttribute<RawSleepEntity, String> KEY = new AttributeBuilder<>("key", String.class)
+    public static final QueryAttribute<RawSleepEntity, String> KEY = new AttributeBuilder<RawSleepEntity, String>("key", String.class)
             .setProperty(new Property<RawSleepEntity, String>() {
                 @Override
                 public String get(RawSleepEntity rawSleepEntity) {
@@ -48,7 +48,7 @@ public class RawSleepEntity extends RawSleep implements Persistable {
      * Nullable text column. The empty-string default applies only to new instances, and loaded
      * rows may hold null.
      */
-    public static final QueryAttribute<RawSleepEntity, String> DATA = new AttributeBuilder<>("data", String.class)
+    public static final QueryAttribute<RawSleepEntity, String> DATA = new AttributeBuilder<RawSleepEntity, String>("data", String.class)
             .setProperty(new Property<RawSleepEntity, String>() {
                 @Override
                 public String get(RawSleepEntity rawSleepEntity) {
@@ -74,7 +74,7 @@ public class RawSleepEntity extends RawSleep implements Persistable {
      * Year, month and day are non-nullable ints that default to 0. A 0 in any of them makes
      * getCalendar fall back to the current date.
      */
-    public static final QueryAttribute<RawSleepEntity, Integer> YEAR = new AttributeBuilder<>("year", Integer.TYPE)
+    public static final QueryAttribute<RawSleepEntity, Integer> YEAR = new AttributeBuilder<RawSleepEntity, Integer>("year", Integer.TYPE)
             .setProperty(new IntProperty<RawSleepEntity>() {
                 @Override
                 public int getInt(RawSleepEntity rawSleepEntity) {
@@ -106,7 +106,7 @@ public class RawSleepEntity extends RawSleep implements Persistable {
                     rawSleepEntity.$year_state = propertyState;
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
-    public static final QueryAttribute<RawSleepEntity, Integer> MONTH = new AttributeBuilder<>("month", Integer.TYPE)
+    public static final QueryAttribute<RawSleepEntity, Integer> MONTH = new AttributeBuilder<RawSleepEntity, Integer>("month", Integer.TYPE)
             .setProperty(new IntProperty<RawSleepEntity>() {
                 @Override
                 public int getInt(RawSleepEntity rawSleepEntity) {
@@ -141,7 +141,7 @@ public class RawSleepEntity extends RawSleep implements Persistable {
     /**
      * Nullable at the column level. A null read from the store is replaced by the post-load hook.
      */
-    public static final QueryAttribute<RawSleepEntity, DeviceType> DEVICE_TYPE = new AttributeBuilder<>("deviceType", DeviceType.class)
+    public static final QueryAttribute<RawSleepEntity, DeviceType> DEVICE_TYPE = new AttributeBuilder<RawSleepEntity, DeviceType>("deviceType", DeviceType.class)
             .setProperty(new Property<RawSleepEntity, DeviceType>() {
                 @Override
                 public DeviceType get(RawSleepEntity rawSleepEntity) {
@@ -163,7 +163,7 @@ public class RawSleepEntity extends RawSleep implements Persistable {
                     rawSleepEntity.$deviceType_state = propertyState;
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
-    public static final QueryAttribute<RawSleepEntity, Integer> DAY = new AttributeBuilder<>("day", Integer.TYPE)
+    public static final QueryAttribute<RawSleepEntity, Integer> DAY = new AttributeBuilder<RawSleepEntity, Integer>("day", Integer.TYPE)
             .setProperty(new IntProperty<RawSleepEntity>() {
                 @Override
                 public int getInt(RawSleepEntity rawSleepEntity) {
@@ -195,7 +195,7 @@ public class RawSleepEntity extends RawSleep implements Persistable {
                     rawSleepEntity.$day_state = propertyState;
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
-    public static final QueryAttribute<RawSleepEntity, Long> START_TIME = new AttributeBuilder<>("startTime", Long.TYPE)
+    public static final QueryAttribute<RawSleepEntity, Long> START_TIME = new AttributeBuilder<RawSleepEntity, Long>("startTime", Long.TYPE)
             .setProperty(new LongProperty<RawSleepEntity>() {
                 @Override
                 public long getLong(RawSleepEntity rawSleepEntity) {

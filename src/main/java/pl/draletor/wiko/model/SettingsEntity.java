@@ -22,7 +22,7 @@ public class SettingsEntity extends Settings implements Persistable {
      * The generated entity <a href="http://requery.io/introduction/#attributes">attribute</a> meta-data.
      * Used to reference attributes in queries and expressions.
      */
-    public static final QueryAttribute<SettingsEntity, Integer> ID = new AttributeBuilder<>("id", int.class)
+    public static final QueryAttribute<SettingsEntity, Integer> ID = new AttributeBuilder<SettingsEntity, Integer>("id", int.class)
             .setProperty(new IntProperty<SettingsEntity>() {
                 // Boxed accessor used by generic attribute code. The primitive getInt/setInt pair
                 // below avoids boxing.
@@ -71,7 +71,7 @@ public class SettingsEntity extends Settings implements Persistable {
      * The generated entity <a href="http://requery.io/introduction/#attributes">attribute</a> meta-data.
      * Used to reference attributes in queries and expressions.
      */
-    public static final QueryAttribute<SettingsEntity, NotificationAppSet> NOTIFICATION_APPS = new AttributeBuilder<>("notificationApps", NotificationAppSet.class)
+    public static final QueryAttribute<SettingsEntity, NotificationAppSet> NOTIFICATION_APPS = new AttributeBuilder<SettingsEntity, NotificationAppSet>("notificationApps", NotificationAppSet.class)
             .setProperty(new Property<SettingsEntity, NotificationAppSet>() {
                 @Override
                 public NotificationAppSet get(SettingsEntity instance) {
@@ -106,7 +106,7 @@ public class SettingsEntity extends Settings implements Persistable {
      * The generated entity <a href="http://requery.io/introduction/#attributes">attribute</a> meta-data.
      * Used to reference attributes in queries and expressions.
      */
-    public static final QueryAttribute<SettingsEntity, Boolean> SWIMMING_MODE = new AttributeBuilder<>("swimmingMode", boolean.class)
+    public static final QueryAttribute<SettingsEntity, Boolean> SWIMMING_MODE = new AttributeBuilder<SettingsEntity, Boolean>("swimmingMode", boolean.class)
             .setProperty(new BooleanProperty<SettingsEntity>() {
                 @Override
                 public Boolean get(SettingsEntity instance) {
@@ -154,7 +154,7 @@ public class SettingsEntity extends Settings implements Persistable {
      * The generated entity <a href="http://requery.io/introduction/#attributes">attribute</a> meta-data.
      * Used to reference attributes in queries and expressions.
      */
-    public static final QueryAttribute<SettingsEntity, Integer> POOL_SIZE = new AttributeBuilder<>("poolSize", int.class)
+    public static final QueryAttribute<SettingsEntity, Integer> POOL_SIZE = new AttributeBuilder<SettingsEntity, Integer>("poolSize", int.class)
             .setProperty(new IntProperty<SettingsEntity>() {
                 @Override
                 public Integer get(SettingsEntity instance) {
@@ -202,7 +202,7 @@ public class SettingsEntity extends Settings implements Persistable {
      * The generated entity <a href="http://requery.io/introduction/#attributes">attribute</a> meta-data.
      * Used to reference attributes in queries and expressions.
      */
-    public static final QueryAttribute<SettingsEntity, Boolean> AUTO_SLEEP = new AttributeBuilder<>("autoSleep", boolean.class)
+    public static final QueryAttribute<SettingsEntity, Boolean> AUTO_SLEEP = new AttributeBuilder<SettingsEntity, Boolean>("autoSleep", boolean.class)
             .setProperty(new BooleanProperty<SettingsEntity>() {
                 @Override
                 public Boolean get(SettingsEntity instance) {
@@ -248,7 +248,7 @@ public class SettingsEntity extends Settings implements Persistable {
      * The generated entity <a href="http://requery.io/introduction/#attributes">attribute</a> meta-data.
      * Used to reference attributes in queries and expressions.
      */
-    public static final QueryAttribute<SettingsEntity, Watchface> WATCHFACE = new AttributeBuilder<>("watchface", Watchface.class)
+    public static final QueryAttribute<SettingsEntity, Watchface> WATCHFACE = new AttributeBuilder<SettingsEntity, Watchface>("watchface", Watchface.class)
             .setProperty(new Property<SettingsEntity, Watchface>() {
                 @Override
                 public Watchface get(SettingsEntity instance) {
@@ -284,7 +284,7 @@ public class SettingsEntity extends Settings implements Persistable {
      * The generated entity <a href="http://requery.io/introduction/#attributes">attribute</a> meta-data.
      * Used to reference attributes in queries and expressions.
      */
-    public static final QueryAttribute<SettingsEntity, Boolean> PALMING_GESTURES = new AttributeBuilder<>("palmingGestures", boolean.class)
+    public static final QueryAttribute<SettingsEntity, Boolean> PALMING_GESTURES = new AttributeBuilder<SettingsEntity, Boolean>("palmingGestures", boolean.class)
             .setProperty(new BooleanProperty<SettingsEntity>() {
                 @Override
                 public Boolean get(SettingsEntity instance) {
@@ -328,7 +328,7 @@ public class SettingsEntity extends Settings implements Persistable {
      * The generated entity <a href="http://requery.io/introduction/#attributes">attribute</a> meta-data.
      * Used to reference attributes in queries and expressions.
      */
-    public static final QueryAttribute<SettingsEntity, DeviceLanguage> DEVICE_LANGUAGE = new AttributeBuilder<>("deviceLanguage", DeviceLanguage.class)
+    public static final QueryAttribute<SettingsEntity, DeviceLanguage> DEVICE_LANGUAGE = new AttributeBuilder<SettingsEntity, DeviceLanguage>("deviceLanguage", DeviceLanguage.class)
             .setProperty(new Property<SettingsEntity, DeviceLanguage>() {
                 @Override
                 public DeviceLanguage get(SettingsEntity instance) {
@@ -363,7 +363,7 @@ public class SettingsEntity extends Settings implements Persistable {
      * The generated entity <a href="http://requery.io/introduction/#attributes">attribute</a> meta-data.
      * Used to reference attributes in queries and expressions.
      */
-    public static final QueryAttribute<SettingsEntity, Boolean> FIT_SYNC = new AttributeBuilder<>("fitSync", boolean.class)
+    public static final QueryAttribute<SettingsEntity, Boolean> FIT_SYNC = new AttributeBuilder<SettingsEntity, Boolean>("fitSync", boolean.class)
             .setProperty(new BooleanProperty<SettingsEntity>() {
                 @Override
                 public Boolean get(SettingsEntity instance) {
@@ -407,7 +407,7 @@ public class SettingsEntity extends Settings implements Persistable {
      * The generated entity <a href="http://requery.io/introduction/#attributes">attribute</a> meta-data.
      * Used to reference attributes in queries and expressions.
      */
-    public static final QueryAttribute<SettingsEntity, Boolean> CLOCK24H_MODE = new AttributeBuilder<>("clock24hMode", boolean.class)
+    public static final QueryAttribute<SettingsEntity, Boolean> CLOCK24H_MODE = new AttributeBuilder<SettingsEntity, Boolean>("clock24hMode", boolean.class)
             .setProperty(new BooleanProperty<SettingsEntity>() {
                 @Override
                 public Boolean get(SettingsEntity instance) {
@@ -451,7 +451,7 @@ public class SettingsEntity extends Settings implements Persistable {
      * The generated entity <a href="http://requery.io/introduction/#attributes">attribute</a> meta-data.
      * Used to reference attributes in queries and expressions.
      */
-    public static final QueryAttribute<SettingsEntity, Boolean> DIRTY = new AttributeBuilder<>("dirty", boolean.class)
+    public static final QueryAttribute<SettingsEntity, Boolean> DIRTY = new AttributeBuilder<SettingsEntity, Boolean>("dirty", boolean.class)
             .setProperty(new BooleanProperty<SettingsEntity>() {
                 @Override
                 public Boolean get(SettingsEntity instance) {

@@ -24,7 +24,7 @@ public class SleepEntity extends Sleep implements Persistable {
      * field directly, and the state Property tracks whether that field has been loaded or
      * modified.
      */
-    public static final QueryAttribute<SleepEntity, String> KEY = new AttributeBuilder<>("key", String.class)
+    public static final QueryAttribute<SleepEntity, String> KEY = new AttributeBuilder<SleepEntity, String>("key", String.class)
         .setProperty(new Property<SleepEntity, String>() {
             @Override
             public String get(SleepEntity entity) {
@@ -53,7 +53,7 @@ public class SleepEntity extends Sleep implements Persistable {
         .setNullable(true)
         .setUnique(false).build();
 
-    public static final QueryAttribute<SleepEntity, String> DATA_FROM = new AttributeBuilder<>("data_from", String.class)
+    public static final QueryAttribute<SleepEntity, String> DATA_FROM = new AttributeBuilder<SleepEntity, String>("data_from", String.class)
         .setProperty(new Property<SleepEntity, String>() {
             @Override
             public String get(SleepEntity entity) {
@@ -81,7 +81,7 @@ public class SleepEntity extends Sleep implements Persistable {
         .setNullable(true)
         .setUnique(false).build();
 
-    public static final QueryAttribute<SleepEntity, Integer> YEAR = new AttributeBuilder<>("year", int.class)
+    public static final QueryAttribute<SleepEntity, Integer> YEAR = new AttributeBuilder<SleepEntity, Integer>("year", int.class)
         .setProperty(new IntProperty<SleepEntity>() {
             @Override
             public Integer get(SleepEntity entity) {
@@ -117,7 +117,7 @@ public class SleepEntity extends Sleep implements Persistable {
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<SleepEntity, Integer> DAY = new AttributeBuilder<>("day", int.class)
+    public static final QueryAttribute<SleepEntity, Integer> DAY = new AttributeBuilder<SleepEntity, Integer>("day", int.class)
         .setProperty(new IntProperty<SleepEntity>() {
             @Override
             public Integer get(SleepEntity entity) {
@@ -153,7 +153,7 @@ public class SleepEntity extends Sleep implements Persistable {
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<SleepEntity, Integer> IDX = new AttributeBuilder<>("idx", int.class)
+    public static final QueryAttribute<SleepEntity, Integer> IDX = new AttributeBuilder<SleepEntity, Integer>("idx", int.class)
         .setProperty(new IntProperty<SleepEntity>() {
             @Override
             public Integer get(SleepEntity entity) {
@@ -189,7 +189,7 @@ public class SleepEntity extends Sleep implements Persistable {
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<SleepEntity, Integer> RESERVED = new AttributeBuilder<>("reserved", int.class)
+    public static final QueryAttribute<SleepEntity, Integer> RESERVED = new AttributeBuilder<SleepEntity, Integer>("reserved", int.class)
         .setProperty(new IntProperty<SleepEntity>() {
             @Override
             public Integer get(SleepEntity entity) {
@@ -225,7 +225,7 @@ public class SleepEntity extends Sleep implements Persistable {
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<SleepEntity, Integer> WEEK = new AttributeBuilder<>("week", int.class)
+    public static final QueryAttribute<SleepEntity, Integer> WEEK = new AttributeBuilder<SleepEntity, Integer>("week", int.class)
         .setProperty(new IntProperty<SleepEntity>() {
             @Override
             public Integer get(SleepEntity entity) {
@@ -266,7 +266,7 @@ public class SleepEntity extends Sleep implements Persistable {
      * getUploaded and setUploaded. Queries must use this attribute, not a column name spelled
      * without the underscore.
      */
-    public static final QueryAttribute<SleepEntity, Integer> UPLOADED = new AttributeBuilder<>("_uploaded", int.class)
+    public static final QueryAttribute<SleepEntity, Integer> UPLOADED = new AttributeBuilder<SleepEntity, Integer>("_uploaded", int.class)
         .setProperty(new IntProperty<SleepEntity>() {
             @Override
             public Integer get(SleepEntity entity) {
@@ -302,7 +302,7 @@ public class SleepEntity extends Sleep implements Persistable {
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<SleepEntity, Integer> ACTIVITY = new AttributeBuilder<>("activity", int.class)
+    public static final QueryAttribute<SleepEntity, Integer> ACTIVITY = new AttributeBuilder<SleepEntity, Integer>("activity", int.class)
         .setProperty(new IntProperty<SleepEntity>() {
             @Override
             public Integer get(SleepEntity entity) {
@@ -342,7 +342,7 @@ public class SleepEntity extends Sleep implements Persistable {
      * This is the only long-typed attribute, so it uses LongProperty. The same null-unboxing rule
      * as the int attributes applies to set(Long).
      */
-    public static final QueryAttribute<SleepEntity, Long> UID = new AttributeBuilder<>("uid", long.class)
+    public static final QueryAttribute<SleepEntity, Long> UID = new AttributeBuilder<SleepEntity, Long>("uid", long.class)
         .setProperty(new LongProperty<SleepEntity>() {
             @Override
             public Long get(SleepEntity entity) {
@@ -378,7 +378,7 @@ public class SleepEntity extends Sleep implements Persistable {
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<SleepEntity, Integer> START_TIME = new AttributeBuilder<>("start_time", int.class)
+    public static final QueryAttribute<SleepEntity, Integer> START_TIME = new AttributeBuilder<SleepEntity, Integer>("start_time", int.class)
         .setProperty(new IntProperty<SleepEntity>() {
             @Override
             public Integer get(SleepEntity entity) {
@@ -414,7 +414,7 @@ public class SleepEntity extends Sleep implements Persistable {
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<SleepEntity, Integer> END_TIME = new AttributeBuilder<>("end_time", int.class)
+    public static final QueryAttribute<SleepEntity, Integer> END_TIME = new AttributeBuilder<SleepEntity, Integer>("end_time", int.class)
         .setProperty(new IntProperty<SleepEntity>() {
             @Override
             public Integer get(SleepEntity entity) {
@@ -450,7 +450,7 @@ public class SleepEntity extends Sleep implements Persistable {
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<SleepEntity, Integer> SLEEP_TYPE = new AttributeBuilder<>("sleep_type", int.class)
+    public static final QueryAttribute<SleepEntity, Integer> SLEEP_TYPE = new AttributeBuilder<SleepEntity, Integer>("sleep_type", int.class)
         .setProperty(new IntProperty<SleepEntity>() {
             @Override
             public Integer get(SleepEntity entity) {
@@ -486,7 +486,7 @@ public class SleepEntity extends Sleep implements Persistable {
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<SleepEntity, Integer> MONTH = new AttributeBuilder<>("month", int.class)
+    public static final QueryAttribute<SleepEntity, Integer> MONTH = new AttributeBuilder<SleepEntity, Integer>("month", int.class)
         .setProperty(new IntProperty<SleepEntity>() {
             @Override
             public Integer get(SleepEntity entity) {
@@ -526,7 +526,7 @@ public class SleepEntity extends Sleep implements Persistable {
      * This enum-typed attribute is nullable. Unlike the int getters, getDeviceType can return null
      * without throwing.
      */
-    public static final QueryAttribute<SleepEntity, DeviceType> DEVICE_TYPE = new AttributeBuilder<>("deviceType", DeviceType.class)
+    public static final QueryAttribute<SleepEntity, DeviceType> DEVICE_TYPE = new AttributeBuilder<SleepEntity, DeviceType>("deviceType", DeviceType.class)
         .setProperty(new Property<SleepEntity, DeviceType>() {
             @Override
             public DeviceType get(SleepEntity entity) {

@@ -26,7 +26,7 @@ public class SportEntity extends Sport implements Persistable {
      * nothing in this mapping forces a key to be set before the entity is handed to the store.
      */
     public static final QueryAttribute<SportEntity, String> KEY =
-        new AttributeBuilder<>("key", String.class)
+        new AttributeBuilder<SportEntity, String>("key", String.class)
             .setProperty(new Property<SportEntity, String>() {
                 // Raw accessors like this one touch the inherited field directly and bypass
                 // $proxy. The proxy uses them to load and read column values without recording a
@@ -64,7 +64,7 @@ public class SportEntity extends Sport implements Persistable {
      * read back as not synced.
      */
     public static final QueryAttribute<SportEntity, Boolean> SYNCED_WITH_FIT =
-        new AttributeBuilder<>("syncedWithFit", boolean.class)
+        new AttributeBuilder<SportEntity, Boolean>("syncedWithFit", boolean.class)
             .setProperty(new BooleanProperty<SportEntity>() {
                 @Override
                 public void setBoolean(SportEntity obj, boolean value) {
@@ -111,7 +111,7 @@ public class SportEntity extends Sport implements Persistable {
      * attribute use "idx", so renaming either side changes the schema or the lookup.
      */
     public static final QueryAttribute<SportEntity, Integer> INDEX =
-        new AttributeBuilder<>("idx", int.class)
+        new AttributeBuilder<SportEntity, Integer>("idx", int.class)
             .setProperty(new IntProperty<SportEntity>() {
                 @Override
                 public void setInt(SportEntity obj, int value) {
@@ -153,7 +153,7 @@ public class SportEntity extends Sport implements Persistable {
             .build();
 
     public static final QueryAttribute<SportEntity, Integer> YEAR =
-        new AttributeBuilder<>("year", int.class)
+        new AttributeBuilder<SportEntity, Integer>("year", int.class)
             .setProperty(new IntProperty<SportEntity>() {
                 @Override
                 public void setInt(SportEntity obj, int value) {
@@ -195,7 +195,7 @@ public class SportEntity extends Sport implements Persistable {
             .build();
 
     public static final QueryAttribute<SportEntity, Integer> END_TIME =
-        new AttributeBuilder<>("end_time", int.class)
+        new AttributeBuilder<SportEntity, Integer>("end_time", int.class)
             .setProperty(new IntProperty<SportEntity>() {
                 @Override
                 public void setInt(SportEntity obj, int value) {
@@ -237,7 +237,7 @@ public class SportEntity extends Sport implements Persistable {
      * and it is the value a fresh instance holds.
      */
     public static final QueryAttribute<SportEntity, DeviceType> DEVICE_TYPE =
-        new AttributeBuilder<>("deviceType", DeviceType.class)
+        new AttributeBuilder<SportEntity, DeviceType>("deviceType", DeviceType.class)
             .setProperty(new Property<SportEntity, DeviceType>() {
                 @Override
                 public DeviceType get(SportEntity obj) {
@@ -271,7 +271,7 @@ public class SportEntity extends Sport implements Persistable {
      * accessors drop it (getUploaded/setUploaded).
      */
     public static final QueryAttribute<SportEntity, Integer> UPLOADED =
-        new AttributeBuilder<>("_uploaded", int.class)
+        new AttributeBuilder<SportEntity, Integer>("_uploaded", int.class)
             .setProperty(new IntProperty<SportEntity>() {
                 @Override
                 public void setInt(SportEntity obj, int value) {
@@ -313,7 +313,7 @@ public class SportEntity extends Sport implements Persistable {
      * as the int columns.
      */
     public static final QueryAttribute<SportEntity, Long> UID =
-        new AttributeBuilder<>("uid", long.class)
+        new AttributeBuilder<SportEntity, Long>("uid", long.class)
             .setProperty(new LongProperty<SportEntity>() {
                 @Override
                 public void setLong(SportEntity obj, long value) {
@@ -351,7 +351,7 @@ public class SportEntity extends Sport implements Persistable {
             .build();
 
     public static final QueryAttribute<SportEntity, Integer> RESERVED =
-        new AttributeBuilder<>("reserved", int.class)
+        new AttributeBuilder<SportEntity, Integer>("reserved", int.class)
             .setProperty(new IntProperty<SportEntity>() {
                 @Override
                 public void setInt(SportEntity obj, int value) {
@@ -389,7 +389,7 @@ public class SportEntity extends Sport implements Persistable {
             .build();
 
     public static final QueryAttribute<SportEntity, Integer> SPORT_TYPE =
-        new AttributeBuilder<>("sport_type", int.class)
+        new AttributeBuilder<SportEntity, Integer>("sport_type", int.class)
             .setProperty(new IntProperty<SportEntity>() {
                 @Override
                 public void setInt(SportEntity obj, int value) {
@@ -427,7 +427,7 @@ public class SportEntity extends Sport implements Persistable {
             .build();
 
     public static final QueryAttribute<SportEntity, Integer> START_TIME =
-        new AttributeBuilder<>("start_time", int.class)
+        new AttributeBuilder<SportEntity, Integer>("start_time", int.class)
             .setProperty(new IntProperty<SportEntity>() {
                 @Override
                 public void setInt(SportEntity obj, int value) {
@@ -465,7 +465,7 @@ public class SportEntity extends Sport implements Persistable {
             .build();
 
     public static final QueryAttribute<SportEntity, String> DETAIL_DATA =
-        new AttributeBuilder<>("detail_data", String.class)
+        new AttributeBuilder<SportEntity, String>("detail_data", String.class)
             .setProperty(new Property<SportEntity, String>() {
                 @Override
                 public String get(SportEntity obj) {
@@ -495,7 +495,7 @@ public class SportEntity extends Sport implements Persistable {
             .build();
 
     public static final QueryAttribute<SportEntity, Integer> MONTH =
-        new AttributeBuilder<>("month", int.class)
+        new AttributeBuilder<SportEntity, Integer>("month", int.class)
             .setProperty(new IntProperty<SportEntity>() {
                 @Override
                 public void setInt(SportEntity obj, int value) {
@@ -533,7 +533,7 @@ public class SportEntity extends Sport implements Persistable {
             .build();
 
     public static final QueryAttribute<SportEntity, Integer> WEEK =
-        new AttributeBuilder<>("week", int.class)
+        new AttributeBuilder<SportEntity, Integer>("week", int.class)
             .setProperty(new IntProperty<SportEntity>() {
                 @Override
                 public void setInt(SportEntity obj, int value) {
@@ -575,7 +575,7 @@ public class SportEntity extends Sport implements Persistable {
      * 0.0.
      */
     public static final QueryAttribute<SportEntity, Double> CALORIE =
-        new AttributeBuilder<>("calorie", double.class)
+        new AttributeBuilder<SportEntity, Double>("calorie", double.class)
             .setProperty(new DoubleProperty<SportEntity>() {
                 @Override
                 public void setDouble(SportEntity obj, double value) {
@@ -613,7 +613,7 @@ public class SportEntity extends Sport implements Persistable {
             .build();
 
     public static final QueryAttribute<SportEntity, Integer> DAY =
-        new AttributeBuilder<>("day", int.class)
+        new AttributeBuilder<SportEntity, Integer>("day", int.class)
             .setProperty(new IntProperty<SportEntity>() {
                 @Override
                 public void setInt(SportEntity obj, int value) {
@@ -651,7 +651,7 @@ public class SportEntity extends Sport implements Persistable {
             .build();
 
     public static final QueryAttribute<SportEntity, String> DATA_FROM =
-        new AttributeBuilder<>("data_from", String.class)
+        new AttributeBuilder<SportEntity, String>("data_from", String.class)
             .setProperty(new Property<SportEntity, String>() {
                 @Override
                 public String get(SportEntity obj) {
@@ -681,7 +681,7 @@ public class SportEntity extends Sport implements Persistable {
             .build();
 
     public static final QueryAttribute<SportEntity, Integer> COMPLETE_PROGRESS =
-        new AttributeBuilder<>("complete_progress", int.class)
+        new AttributeBuilder<SportEntity, Integer>("complete_progress", int.class)
             .setProperty(new IntProperty<SportEntity>() {
                 @Override
                 public void setInt(SportEntity obj, int value) {

@@ -21,7 +21,7 @@ import java.util.Calendar;
 public class SynchronizationStatusEntity extends SynchronizationStatus implements Persistable {
 
     public static final QueryAttribute<SynchronizationStatusEntity, Integer> KEY =
-        new AttributeBuilder<>("key", int.class)
+        new AttributeBuilder<SynchronizationStatusEntity, Integer>("key", int.class)
             .setProperty(new IntProperty<SynchronizationStatusEntity>() {
                 @Override
                 public Integer get(SynchronizationStatusEntity entity) {
@@ -60,7 +60,7 @@ public class SynchronizationStatusEntity extends SynchronizationStatus implement
             .build();
 
     public static final QueryAttribute<SynchronizationStatusEntity, Calendar> LAST_CURR_DATA =
-        new AttributeBuilder<>("lastCurrData", Calendar.class)
+        new AttributeBuilder<SynchronizationStatusEntity, Calendar>("lastCurrData", Calendar.class)
             .setProperty(new Property<SynchronizationStatusEntity, Calendar>() {
                 @Override
                 public Calendar get(SynchronizationStatusEntity entity) {
@@ -91,7 +91,7 @@ public class SynchronizationStatusEntity extends SynchronizationStatus implement
             .build();
 
     public static final QueryAttribute<SynchronizationStatusEntity, Calendar> LAST_SPORT_DATA =
-        new AttributeBuilder<>("lastSportData", Calendar.class)
+        new AttributeBuilder<SynchronizationStatusEntity, Calendar>("lastSportData", Calendar.class)
             .setProperty(new Property<SynchronizationStatusEntity, Calendar>() {
                 @Override
                 public Calendar get(SynchronizationStatusEntity entity) {
@@ -122,7 +122,7 @@ public class SynchronizationStatusEntity extends SynchronizationStatus implement
             .build();
 
     public static final QueryAttribute<SynchronizationStatusEntity, Calendar> LAST_HEAR_RATE_DATA =
-        new AttributeBuilder<>("lastHearRateData", Calendar.class)
+        new AttributeBuilder<SynchronizationStatusEntity, Calendar>("lastHearRateData", Calendar.class)
             .setProperty(new Property<SynchronizationStatusEntity, Calendar>() {
                 @Override
                 public Calendar get(SynchronizationStatusEntity entity) {

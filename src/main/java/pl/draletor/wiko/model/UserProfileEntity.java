@@ -28,7 +28,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * has to be assigned by the caller. An id never set stays at the int default 0, so two new
      * entities left unset would both carry key 0.
      */
-    public static final QueryAttribute<UserProfileEntity, Integer> ID = new AttributeBuilder<>("id", int.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Integer> ID = new AttributeBuilder<UserProfileEntity, Integer>("id", int.class).setProperty(
             new IntProperty<UserProfileEntity>() {
                 public int getInt(UserProfileEntity entity) {
                     // These accessors read and write the inherited field directly, bypassing
@@ -69,7 +69,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
     /**
      * Gender is nullable and is stored through GenderConverter. A null gender is accepted.
      */
-    public static final QueryAttribute<UserProfileEntity, Gender> GENDER = new AttributeBuilder<>("gender", Gender.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Gender> GENDER = new AttributeBuilder<UserProfileEntity, Gender>("gender", Gender.class).setProperty(
             new Property<UserProfileEntity, Gender>() {
                 public Gender get(UserProfileEntity entity) {
                     return entity.gender;
@@ -97,7 +97,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * backs reminderStart, reminderEnd and the three last-shown attributes, so changing it affects
      * all six Calendar columns.
      */
-    public static final QueryAttribute<UserProfileEntity, Calendar> BIRTHDAY = new AttributeBuilder<>("birthday", Calendar.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Calendar> BIRTHDAY = new AttributeBuilder<UserProfileEntity, Calendar>("birthday", Calendar.class).setProperty(
             new Property<UserProfileEntity, Calendar>() {
                 public Calendar get(UserProfileEntity entity) {
                     return entity.birthday;
@@ -124,7 +124,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * reminderStart is a nullable Calendar. Nothing in this class checks how it relates to
      * reminderEnd.
      */
-    public static final QueryAttribute<UserProfileEntity, Calendar> REMINDER_START = new AttributeBuilder<>("reminderStart", Calendar.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Calendar> REMINDER_START = new AttributeBuilder<UserProfileEntity, Calendar>("reminderStart", Calendar.class).setProperty(
             new Property<UserProfileEntity, Calendar>() {
                 public Calendar get(UserProfileEntity entity) {
                     return entity.reminderStart;
@@ -151,7 +151,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * reminderEnd is nullable and converted like reminderStart. Either one may be set without the
      * other.
      */
-    public static final QueryAttribute<UserProfileEntity, Calendar> REMINDER_END = new AttributeBuilder<>("reminderEnd", Calendar.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Calendar> REMINDER_END = new AttributeBuilder<UserProfileEntity, Calendar>("reminderEnd", Calendar.class).setProperty(
             new Property<UserProfileEntity, Calendar>() {
                 public Calendar get(UserProfileEntity entity) {
                     return entity.reminderEnd;
@@ -177,7 +177,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
     /**
      * reminderDays is nullable and stored through DaySetConverter. A null DaySet is accepted.
      */
-    public static final QueryAttribute<UserProfileEntity, DaySet> REMINDER_DAYS = new AttributeBuilder<>(
+    public static final QueryAttribute<UserProfileEntity, DaySet> REMINDER_DAYS = new AttributeBuilder<UserProfileEntity, DaySet>(
             "reminderDays", DaySet.class).setProperty(
             new Property<UserProfileEntity, DaySet>() {
                 public DaySet get(UserProfileEntity entity) {
@@ -204,7 +204,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
     /**
      * Handedness is nullable and stored through HandednessConverter.
      */
-    public static final QueryAttribute<UserProfileEntity, Handedness> HANDEDNESS = new AttributeBuilder<>("handedness", Handedness.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Handedness> HANDEDNESS = new AttributeBuilder<UserProfileEntity, Handedness>("handedness", Handedness.class).setProperty(
             new Property<UserProfileEntity, Handedness>() {
                 public Handedness get(UserProfileEntity entity) {
                     return entity.handedness;
@@ -231,7 +231,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * This is a nullable Calendar stored through CalendarConverter. Null is accepted whenever no
      * value has been recorded.
      */
-    public static final QueryAttribute<UserProfileEntity, Calendar> SMART_COACHING_ACT_GOAL_LAST_SHOWN = new AttributeBuilder<>("smartCoachingActGoalLastShown", Calendar.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Calendar> SMART_COACHING_ACT_GOAL_LAST_SHOWN = new AttributeBuilder<UserProfileEntity, Calendar>("smartCoachingActGoalLastShown", Calendar.class).setProperty(
             new Property<UserProfileEntity, Calendar>() {
                 public Calendar get(UserProfileEntity entity) {
                     return entity.smartCoachingActGoalLastShown;
@@ -258,7 +258,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * This follows the same rules as the other last-shown attributes: it is nullable and uses
      * CalendarConverter.
      */
-    public static final QueryAttribute<UserProfileEntity, Calendar> SMART_COACHING_ACT_WEEKLY_LAST_SHOWN = new AttributeBuilder<>(
+    public static final QueryAttribute<UserProfileEntity, Calendar> SMART_COACHING_ACT_WEEKLY_LAST_SHOWN = new AttributeBuilder<UserProfileEntity, Calendar>(
             "smartCoachingActWeeklyLastShown", Calendar.class).setProperty(
             new Property<UserProfileEntity, Calendar>() {
                 public Calendar get(UserProfileEntity entity) {
@@ -285,7 +285,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
     /**
      * This is nullable and uses CalendarConverter, like the two other last-shown attributes.
      */
-    public static final QueryAttribute<UserProfileEntity, Calendar> SMART_COACHING_SLEEP_WEEKLY_LAST_SHOWN = new AttributeBuilder<>(
+    public static final QueryAttribute<UserProfileEntity, Calendar> SMART_COACHING_SLEEP_WEEKLY_LAST_SHOWN = new AttributeBuilder<UserProfileEntity, Calendar>(
             "smartCoachingSleepWeeklyLastShown", Calendar.class).setProperty(
             new Property<UserProfileEntity, Calendar>() {
                 public Calendar get(UserProfileEntity entity) {
@@ -313,7 +313,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * Attributes backed by primitive fields are all declared non-nullable, since the field cannot
      * hold null. An entity whose flag was never set reads false.
      */
-    public static final QueryAttribute<UserProfileEntity, Boolean> SMART_COACHING_ACT_GOAL = new AttributeBuilder<>(
+    public static final QueryAttribute<UserProfileEntity, Boolean> SMART_COACHING_ACT_GOAL = new AttributeBuilder<UserProfileEntity, Boolean>(
             "smartCoachingActGoal", boolean.class).setProperty(
             new BooleanProperty<UserProfileEntity>() {
                 public boolean getBoolean(UserProfileEntity entity) {
@@ -350,7 +350,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * steps is a non-nullable int that reads 0 until set. No range check is applied in this class,
      * so negative values are stored as given.
      */
-    public static final QueryAttribute<UserProfileEntity, Integer> STEPS = new AttributeBuilder<>("steps", int.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Integer> STEPS = new AttributeBuilder<UserProfileEntity, Integer>("steps", int.class).setProperty(
             new IntProperty<UserProfileEntity>() {
                 public int getInt(UserProfileEntity entity) {
                     return entity.steps;
@@ -383,7 +383,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
     /**
      * sleep is a non-nullable int that defaults to 0. Its unit and range are not enforced here.
      */
-    public static final QueryAttribute<UserProfileEntity, Integer> SLEEP = new AttributeBuilder<>("sleep", int.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Integer> SLEEP = new AttributeBuilder<UserProfileEntity, Integer>("sleep", int.class).setProperty(
             new IntProperty<UserProfileEntity>() {
                 public int getInt(UserProfileEntity entity) {
                     return entity.sleep;
@@ -417,7 +417,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * This is a non-nullable boolean flag. Passing a null Boolean to set throws
      * NullPointerException on unboxing.
      */
-    public static final QueryAttribute<UserProfileEntity, Boolean> SMART_COACHING_SLEEP_WEEKLY = new AttributeBuilder<>(
+    public static final QueryAttribute<UserProfileEntity, Boolean> SMART_COACHING_SLEEP_WEEKLY = new AttributeBuilder<UserProfileEntity, Boolean>(
             "smartCoachingSleepWeekly", boolean.class).setProperty(
             new BooleanProperty<UserProfileEntity>() {
                 public boolean getBoolean(UserProfileEntity entity) {
@@ -452,7 +452,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * weight is a plain non-nullable int with no unit or bounds applied here. An unset weight
      * reads 0.
      */
-    public static final QueryAttribute<UserProfileEntity, Integer> WEIGHT = new AttributeBuilder<>("weight", int.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Integer> WEIGHT = new AttributeBuilder<UserProfileEntity, Integer>("weight", int.class).setProperty(
             new IntProperty<UserProfileEntity>() {
                 public int getInt(UserProfileEntity entity) {
                     return entity.weight;
@@ -486,7 +486,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * reminderEnabled is stored independently of the reminder dates and days. Setting it true does
      * not require them to be non-null.
      */
-    public static final QueryAttribute<UserProfileEntity, Boolean> REMINDER_ENABLED = new AttributeBuilder<>("reminderEnabled", boolean.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Boolean> REMINDER_ENABLED = new AttributeBuilder<UserProfileEntity, Boolean>("reminderEnabled", boolean.class).setProperty(
             new BooleanProperty<UserProfileEntity>() {
                 public boolean getBoolean(UserProfileEntity entity) {
                     return entity.reminderEnabled;
@@ -520,7 +520,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * This is non-nullable and backs the isWizardFinished override below. It reads false until
      * set.
      */
-    public static final QueryAttribute<UserProfileEntity, Boolean> WIZARD_FINISHED = new AttributeBuilder<>("wizardFinished", boolean.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Boolean> WIZARD_FINISHED = new AttributeBuilder<UserProfileEntity, Boolean>("wizardFinished", boolean.class).setProperty(
             new BooleanProperty<UserProfileEntity>() {
                 public boolean getBoolean(UserProfileEntity entity) {
                     return entity.wizardFinished;
@@ -554,7 +554,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * This is a non-nullable boolean, separate from smartCoachingActWeeklyLastShown. One can
      * change without the other.
      */
-    public static final QueryAttribute<UserProfileEntity, Boolean> SMART_COACHING_ACT_WEEKLY = new AttributeBuilder<>(
+    public static final QueryAttribute<UserProfileEntity, Boolean> SMART_COACHING_ACT_WEEKLY = new AttributeBuilder<UserProfileEntity, Boolean>(
             "smartCoachingActWeekly", boolean.class).setProperty(
             new BooleanProperty<UserProfileEntity>() {
                 public boolean getBoolean(UserProfileEntity entity) {
@@ -588,7 +588,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
     /**
      * height is a non-nullable int that reads 0 when unset. No unit or range is enforced here.
      */
-    public static final QueryAttribute<UserProfileEntity, Integer> HEIGHT = new AttributeBuilder<>("height", int.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Integer> HEIGHT = new AttributeBuilder<UserProfileEntity, Integer>("height", int.class).setProperty(
             new IntProperty<UserProfileEntity>() {
                 public int getInt(UserProfileEntity entity) {
                     return entity.height;
@@ -622,7 +622,7 @@ public class UserProfileEntity extends UserProfile implements Persistable {
      * dirty is an ordinary stored column like the others. setDirty writes it through the proxy,
      * the same as every other setter.
      */
-    public static final QueryAttribute<UserProfileEntity, Boolean> DIRTY = new AttributeBuilder<>("dirty", boolean.class).setProperty(
+    public static final QueryAttribute<UserProfileEntity, Boolean> DIRTY = new AttributeBuilder<UserProfileEntity, Boolean>("dirty", boolean.class).setProperty(
             new BooleanProperty<UserProfileEntity>() {
                 public boolean getBoolean(UserProfileEntity entity) {
                     return entity.dirty;

@@ -104,11 +104,16 @@ public abstract class AbstractGoalChartFragment extends BaseFragment {
 
     /**
      * Builds the series, both axes, grid, goal line, tooltip and selection behaviour from scratch,
-     * so a second call adds another series and more annotations and behaviours to the chart.
+     * after removing those of an earlier call.
      */
     private void setupChart(final List<GoalData> data, double goalMinimum, double goalMaximum) {
 
         final Context context = getContext();
+
+        binding.chart.getSeries().clear();
+        binding.chart.getAnnotations().clear();
+        binding.chart.getBehaviors().clear();
+        selectedDateLineAnnotation = null;
 
         areaSeries  = new AreaSeries();
         areaSeries.setCategoryBinding(new PropertyNameDataPointBinding("Date"));

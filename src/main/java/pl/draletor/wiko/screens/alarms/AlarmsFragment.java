@@ -86,6 +86,8 @@ public class AlarmsFragment extends BaseFragment {
   @Override
   public void onResume() {
     super.onResume();
+    // onPause clears the controller's adapter, so it is handed over again on every resume.
+    alarmsController.onCreate(alarmsAdapter);
     alarmsController.onResume();
     // Each resume asks the device controller to reconnect or sync with the device.
     deviceManager.getDeviceController().reconnectOrSync();

@@ -21,6 +21,7 @@ import pl.draletor.wiko.controllers.AlarmsController;
 import pl.draletor.wiko.controllers.DatabaseController;
 import pl.draletor.wiko.controllers.ExceptionController;
 import pl.draletor.wiko.controllers.GaController;
+import pl.draletor.wiko.controllers.SynchronizationController;
 import pl.draletor.wiko.databinding.ViewDashboardDailyActivityBinding;
 import pl.draletor.wiko.databinding.ViewDashboardDailySleepBinding;
 import pl.draletor.wiko.databinding.ViewDashboardHeartrateBinding;
@@ -63,6 +64,7 @@ public class DashboardController {
     private CompositeSubscription dailySleepSub = new CompositeSubscription();
     private CompositeSubscription dailyActivitySub = new CompositeSubscription();
     private Subscription dailyActivityStepsGoalSub = null;
+    private SynchronizationController synchronizationController = null;
 
     public DashboardController(@NonNull DeviceManager deviceManager, @NonNull AlarmsController alarmsController, @NonNull DatabaseController databaseController, @NonNull GaController gaController, @NonNull ExceptionController exceptionController, @NonNull ProfileController profileController) {
         this.deviceManager = deviceManager;
@@ -90,6 +92,9 @@ public class DashboardController {
         compositeSubscription.clear();
         unsubscribeSleepData();
         unsubscribeDailyActivity();
+        if (synchronizationController != null) {
+            synchronizationController.detach();
+        }
     }
 
     public void onResume(DashboardAlarmsView dashboardAlarmsView, DashboardDeviceView dashboardDeviceView, ViewDashboardHeartrateBinding dashboardHeartrateBinding, ViewTrackedActivityBinding activityBinding, ViewNoTrackedActivityBinding noActivityBinding, DashboardFragment dashboardFragment) {
@@ -120,6 +125,11 @@ public class DashboardController {
 
         checkForFirmwareUpdate(dashboardFragment);
 
+        // One sync-status watcher for the app's life; it reports on the dashboard while resumed.
+        if (synchronizationController == null) {
+            synchronizationController = new SynchronizationController(dashboardFragment.getContext().getApplicationContext(), deviceManager, databaseController, exceptionController);
+        }
+        synchronizationController.attach(dashboardFragment.getView());
     }
 
     /**
@@ -153,12 +163,12 @@ public class DashboardController {
 
     /**
      * Polls the next alarm every 30 seconds; the interval's first tick comes only after 30
-     * seconds, so a separate one-shot query fills the view right away. Neither subscription has an
-     * error handler.
+     * seconds, so a separate one-shot query fills the view right away. switchMap drops the previous
+     * tick's stream, which never completes. Neither subscription has an error handler.
      */
     private void subscribeNextAlarm(DashboardAlarmsView dashboardAlarmsView) {
         Subscription sub = Observable.interval(30, TimeUnit.SECONDS)
-                .flatMap(aLong -> alarmsController.getNextAlarm())
+                .switchMap(aLong -> alarmsController.getNextAlarm())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dashboardAlarmsView::setAlarm);

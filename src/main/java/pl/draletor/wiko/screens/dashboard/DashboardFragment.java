@@ -63,11 +63,11 @@ public class DashboardFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 // Position 0 and 1 are the only pages reported; any other position sends no event.
                 if (position == 0) {
-                    gaController.sendEvent(R.string.tag_category_dashboard_daily_sleep,
+                    gaController.sendEvent(R.string.tag_category_dashboard_daily_activity,
                             R.string.tag_action_display,
                             R.string.tag_label_dashboard_display_daily_activity);
                 } else if (position == 1) {
-                    gaController.sendEvent(R.string.tag_category_dashboard_daily_activity,
+                    gaController.sendEvent(R.string.tag_category_dashboard_daily_sleep,
                             R.string.tag_action_display,
                             R.string.tag_label_dashboard_display_daily_sleep);
                 }
@@ -96,6 +96,8 @@ public class DashboardFragment extends BaseFragment {
                 binding.dashboardActivitiesContainer,
                 binding.dashboardNoActivitiesContainer,
                 this);
+        // Reports today's activity and sleep goal levels each time the dashboard is shown.
+        getApplicationComponent().getSmartCoachingController().processGaEvents();
 
         binding.swipeRefresh.setOnRefreshListener(() -> {
                     deviceManager.getDeviceController().pullToRefreshSync();

@@ -35,10 +35,11 @@ abstract class ListPreferenceAdapter<T> extends ArrayAdapter<T> {
     @NonNull
     public View getView(final int position, @Nullable View convertView, @NonNull final ViewGroup parent) {
         if (convertView == null) {
-            // Rows are recycled; only the label text is reset, so any other state set on a row
-            // carries over.
+            // Rows are recycled; only the label text and the mark are reset, so any other state
+            // set on a row carries over.
             convertView = LayoutInflater.from(getContext()).inflate(getLayoutId(), parent, false);
         }
+        convertView.setActivated(isCurrentProfileValue(position));
 
         TextView tv = (TextView) convertView.findViewById(R.id.label);
         tv.setText(getValueForPosition(position));

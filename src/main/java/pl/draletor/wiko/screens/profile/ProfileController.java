@@ -74,8 +74,8 @@ public class ProfileController {
 
     /**
      * Fire-and-forget: the read and write start on the io scheduler as soon as this is called, and
-     * nothing is returned to wait on. Steps do not set the dirty flag, unlike the body-data
-     * setters.
+     * nothing is returned to wait on. Steps set the dirty flag like the body-data setters, since
+     * the goal reaches the band only with the dirty profile.
      */
     public void setSteps(final int steps) {
         getUserProfileFromDatabase()
@@ -83,6 +83,7 @@ public class ProfileController {
                     @Override
                     public Observable<UserProfileEntity> call(UserProfileEntity profileEntity) {
                         profileEntity.setSteps(steps);
+                        profileEntity.setDirty(true);
                         return storeInDatabase(profileEntity);
                     }
                 })
@@ -97,6 +98,7 @@ public class ProfileController {
                     @Override
                     public Observable<UserProfileEntity> call(UserProfileEntity profileEntity) {
                         profileEntity.setSleep(sleep);
+                        profileEntity.setDirty(true);
                         return storeInDatabase(profileEntity);
                     }
                 })
@@ -106,8 +108,8 @@ public class ProfileController {
     }
 
     /**
-     * Weight, height, handedness, gender, birthday and reminder changes all set dirty to true.
-     * Steps, sleep, wizard state and smart-coaching flags leave it untouched. Keep this split when
+     * Weight, height, handedness, gender, birthday, reminder, steps and sleep changes all set dirty
+     * to true. Wizard state and smart-coaching flags leave it untouched. Keep this split when
      * adding fields.
      */
     public void setWeight(final int weight) {

@@ -151,7 +151,7 @@ public class ProfileFragment extends PreferenceFragmentCompat {
                 Utils.formatTime(startTime));
           }, userProfileEntity.getReminderStart().get(Calendar.HOUR_OF_DAY), 0, true);
           dialog.enableMinutes(true);
-          dialog.show(getFragmentManager(), "data_user_sed_reminder_strt_prd");
+          dialog.show(getActivity().getFragmentManager(), "data_user_sed_reminder_strt_prd");
           return true;
         });
 
@@ -172,7 +172,7 @@ public class ProfileFragment extends PreferenceFragmentCompat {
                 Utils.formatTime(endTime));
           }, userProfileEntity.getReminderEnd().get(Calendar.HOUR_OF_DAY), 0, true);
           dialog.enableMinutes(true);
-          dialog.show(getFragmentManager(), "data_user_sed_reminder_end_prd");
+          dialog.show(getActivity().getFragmentManager(), "data_user_sed_reminder_end_prd");
           return true;
         });
 
@@ -201,6 +201,12 @@ public class ProfileFragment extends PreferenceFragmentCompat {
     findPreference("data_user_goal_activity").setSummary(
         getString(R.string.unit_steps, userProfileEntity.getSteps()));
 
+    ((SwitchPreference) findPreference("data_user_act_goal_achieve")).setChecked(
+        userProfileEntity.isSmartCoachingActGoal());
+    ((SwitchPreference) findPreference("data_user_act_week_summary")).setChecked(
+        userProfileEntity.isSmartCoachingActWeekly());
+    ((SwitchPreference) findPreference("data_user_sleep_week_summary")).setChecked(
+        userProfileEntity.isSmartCoachingSleepWeekly());
     initSmartCoaching();
   }
 

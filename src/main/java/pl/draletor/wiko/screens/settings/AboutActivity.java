@@ -27,12 +27,9 @@ public class AboutActivity extends BaseActivity {
 
         binding.title.setText(R.string.screen_settings_about);
 
-        // French-locale defaults get the French asset; any other locale, French ones included,
-        // gets about.html.
+        // Any French locale gets the French asset; every other language gets about.html.
         String html;
-        if (Locale.getDefault().equals(Locale.FRANCE)
-            || Locale.getDefault().equals(Locale.FRENCH)
-            || Locale.getDefault().equals(Locale.CANADA_FRENCH)) {
+        if (Locale.getDefault().getLanguage().equals(Locale.FRENCH.getLanguage())) {
             html = "a_propos.html";
         } else {
             html = "about.html";

@@ -1,0 +1,58 @@
+package pl.draletor.wiko.screens.dashboard;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import javax.inject.Inject;
+
+import pl.draletor.wiko.R;
+import pl.draletor.wiko.controllers.GaController;
+import pl.draletor.wiko.databinding.ViewDashboardDailyActivityBinding;
+import pl.draletor.wiko.screens.BaseFragment;
+import pl.draletor.wiko.screens.activity_goal.ActivityGoalActivity;
+
+/**
+ * Dashboard page with today's steps against the goal; a tap opens the activity-goal history.
+ */
+public class DailyActivityFragment extends BaseFragment {
+
+    @Inject
+    DashboardController dashboardController;
+
+    @Inject
+    GaController gaController;
+
+    private ViewDashboardDailyActivityBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getApplicationComponent().inject(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = ViewDashboardDailyActivityBinding.inflate(inflater, container, false);
+        binding.getRoot().setOnClickListener(view -> {
+            gaController.sendEvent(R.string.tag_category_dashboard_daily_activity, R.string.tag_action_tap, R.string.dashboard_tap_label_daily_activity);
+            ActivityGoalActivity.startActivity(view.getContext());
+        });
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dashboardController.subscribeDailyActivity(binding);
+    }
+
+    @Override
+    public void onPause() {
+        dashboardController.unsubscribeDailyActivity();
+        super.onPause();
+    }
+}

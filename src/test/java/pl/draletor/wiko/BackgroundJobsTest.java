@@ -1,0 +1,262 @@
+package pl.draletor.wiko;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.ContactsContract;
+import android.service.notification.StatusBarNotification;
+import android.telephony.TelephonyManager;
+
+import ce.com.wimatesdk.entity.wimate.WiMateHeartStruct;
+import ce.com.wimatesdk.entity.wimate.WiMateSleep;
+import ce.com.wimatesdk.entity.wimate.WiMateSleepItem;
+import ce.com.wimatesdk.entity.wimate.WiMateSleepTime;
+import ce.com.wimatesdk.entity.wimate.WiMateSport;
+import ce.com.wimatesdk.standin.StandInBand;
+
+import io.requery.Persistable;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import pl.draletor.wiko.device.DeviceState;
+import pl.draletor.wiko.device.SmartBandDevice;
+import pl.draletor.wiko.di.ApplicationComponent;
+import pl.draletor.wiko.di.Injector;
+import pl.draletor.wiko.model.CurrDataEntity;
+import pl.draletor.wiko.model.NotificationApp;
+import pl.draletor.wiko.model.PrimeHeartRateEntity;
+import pl.draletor.wiko.model.SettingsEntity;
+import pl.draletor.wiko.model.SleepEntity;
+import pl.draletor.wiko.model.SportEntity;
+import pl.draletor.wiko.model.SportType;
+import pl.draletor.wiko.model.UserProfileEntity;
+import pl.draletor.wiko.screens.settings.SettingsActivity;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The jobs that run without a screen, each from its trigger, against a paired Prime stand-in band. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ApplicationComponent app;
+    private StandInBand band;
+
+    @Before
+    public void setUp() {
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        band = StandInBand.reset().setName("Wimate_Prime 01");
+        app = Injector.get();
+        UserProfileEntity profile = new UserProfileEntity();
+        profile.setWizardFinished(true);
+        profile.setBirthday(Calendar.getInstance());
+        app.getProfileController().storeInDatabase(profile).toBlocking().first();
+        app.getDatabaseController().store(new SmartBandDevice(band.getAddress(), band.getName()));
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+        StandInBand.reset();
+    }
+
+    @Test
+    public void syncAlarmReconnectsThePairedBandAndStoresItsStepsSleepAndHeartRate() throws Exception {
+        long night = seconds(today(1, 0));
+        band.addCurrent(new WiMateSport(seconds(today(8, 0)), 3600, 4321, 3000, 150000));
+        band.addHistory(new WiMateSleep(new ArrayList<>(Arrays.asList(new WiMateSleepItem(night, night + 5 * 3600,
+                new ArrayList<>(Arrays.asList(new WiMateSleepTime(2, 7200), new WiMateSleepTime(3, 10800))))))));
+        band.addHistory(new WiMateHeartStruct(night, 58));
+
+        fireSyncAlarm();
+
+        assertEquals(DeviceState.CONNECTED, app.getDeviceManager().getConnectionStateStream().toBlocking().first());
+        assertEquals("4321", all(CurrDataEntity.class).get(0).getSportSteps());
+        assertEquals(300, all(SleepEntity.class).get(0).getActivity());
+        assertEquals(1, all(PrimeHeartRateEntity.class).size());
+    }
+
+    @Test
+    public void notificationOfAnEnabledAppReachesTheBandAndOneOfADisabledAppDoesNot() throws Exception {
+        enable(NotificationApp.TWITTER);
+        fireSyncAlarm();
+        NotificationsListener listener = Robolectric.setupService(NotificationsListener.class);
+        idle(0);
+
+        listener.onNotificationPosted(posted("com.whatsapp", "Bob", "Lunch?"));
+        listener.onNotificationPosted(posted("com.twitter.android", "Ann", "New tweet"));
+        idle(1);
+
+        List<String> sent = band.getReceived("sendMessageNotice");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("New tweet") && sent.get(0).contains("Ann"));
+    }
+
+    @Test
+    public void ringingCallSendsTheCallersNameOnceAndItsEndHangsUpTheBand() throws Exception {
+        enable(NotificationApp.CALL);
+        fireSyncAlarm();
+        RoboCursor contacts = new RoboCursor();
+        contacts.setColumnNames(Collections.singletonList(ContactsContract.PhoneLookup.DISPLAY_NAME));
+        contacts.setResults(new Object[][]{{"Ann"}});
+        shadowOf(context.getContentResolver()).setCursor(contacts);
+
+        // The phone tells both the listener App registered and the manifest's receiver.
+        String number = "+33600000001";
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE))
+                .setCallState(TelephonyManager.CALL_STATE_RINGING, number);
+        context.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_RINGING, number));
+        idle(1);
+        context.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE, null));
+        idle(0);
+
+        List<String> sent = band.getReceived("sendMessageNotice");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("Ann"));
+        assertEquals(Collections.singletonList("2"), band.getReceived("sendCallControl"));
+    }
+
+    @Test
+    public void findMyPhoneRingsAtFullVolumeUntilItsNotificationIsDismissed() throws Exception {
+        fireSyncAlarm();
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+        band.event("RCVD_find_phone", 0, null);
+        idle(0);
+
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+
+        shown.get(0).deleteIntent.send();
+        idle(0);
+
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void fitExportFollowsTheSettingAndMarksTheSentSessionsSynced() throws Exception {
+        // The Fit client may not be awaited on the main thread: io runs on its own threads here.
+        RxJavaHooks.reset();
+        insertRun(420);
+        insertRun(600);
+        Robolectric.buildActivity(SettingsActivity.class).setup();
+        waitFor(() -> false, 1);
+        assertEquals(2, unsynced());
+
+        // Connecting runs on the client's thread and reports to the main looper; the upload runs on io.
+        app.getSettingsController().setFitSync(true);
+        waitFor(() -> unsynced() == 0, 10);
+
+        assertEquals(0, unsynced());
+    }
+
+    private void fireSyncAlarm() throws Exception {
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).peekNextScheduledAlarm().operation.send();
+        idle(2);
+    }
+
+    private void enable(NotificationApp notificationApp) {
+        SettingsEntity settings = app.getDatabaseController().getSettingsFromDatabaseOnce().toBlocking().first();
+        settings.getNotificationApps().add(notificationApp);
+        app.getDatabaseController().store(settings).toBlocking().first();
+    }
+
+    private static StatusBarNotification posted(String packageName, String title, String text) {
+        Notification notification = new Notification();
+        notification.extras.putString(Notification.EXTRA_TITLE, title);
+        notification.extras.putString(Notification.EXTRA_TEXT, text);
+        return new StatusBarNotification(packageName, packageName, 1, null, 0, 0, notification,
+                Process.myUserHandle(), null, System.currentTimeMillis());
+    }
+
+    private Intent phoneState(String state, String number) {
+        return new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, state)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+    }
+
+    private void insertRun(int startMinute) {
+        Calendar day = Calendar.getInstance();
+        SportEntity sport = new SportEntity();
+        sport.generateKey();
+        sport.setSport_type(SportType.RUNNING.getSportId());
+        sport.setYear(day.get(Calendar.YEAR));
+        sport.setMonth(day.get(Calendar.MONTH) + 1);
+        sport.setDay(day.get(Calendar.DAY_OF_MONTH));
+        sport.setStart_time(startMinute);
+        sport.setDetail_data("{\"activityInSeconds\":\"1800\",\"distance\":\"5000\",\"steps\":\"6000\"}");
+        app.getDatabase().insert(sport).toBlocking().value();
+    }
+
+    private int unsynced() {
+        return app.getDatabase().count(SportEntity.class).where(SportEntity.SYNCED_WITH_FIT.eq(false)).get().value();
+    }
+
+    private <T extends Persistable> List<T> all(Class<T> type) {
+        return app.getDatabase().select(type).get().toList();
+    }
+
+    /** Runs the main looper until the condition holds or the seconds have passed. */
+    private static void waitFor(java.util.function.BooleanSupplier condition, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static Calendar today(int hour, int minute) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
+    }
+
+    private static long seconds(Calendar calendar) {
+        return calendar.getTimeInMillis() / 1000;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}

@@ -1,0 +1,192 @@
+package pl.draletor.wiko.screens.dashboard;
+
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmenex.android_pelmenex_ble.model.Power;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import ce.com.wimatesdk.standin.StandInBand;
+import pl.draletor.wiko.R;
+import pl.draletor.wiko.Utils;
+import pl.draletor.wiko.controllers.DatabaseController;
+import pl.draletor.wiko.controllers.SharedPreferencesController;
+import pl.draletor.wiko.device.SmartBandDevice;
+import pl.draletor.wiko.di.Injector;
+import pl.draletor.wiko.model.Alarm;
+import pl.draletor.wiko.model.AlarmsEntity;
+import pl.draletor.wiko.model.CurrDataEntity;
+import pl.draletor.wiko.model.DeviceType;
+import pl.draletor.wiko.model.SleepEntity;
+import pl.draletor.wiko.model.SynchronizationStatusEntity;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private DatabaseController db;
+
+    @Before
+    public void setUp() {
+        StandInBand.reset();
+        SharedPreferencesController prefs = new SharedPreferencesController(app);
+        prefs.setFirstCGUdisplay();
+        prefs.setWizardDone();
+        db = Injector.get().getDatabaseController();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+    }
+
+    @Test
+    public void dashboardShowsTodaysRecords() {
+        Calendar now = Calendar.getInstance();
+        CurrDataEntity today = new CurrDataEntity();
+        today.setYear(now.get(Calendar.YEAR));
+        today.setMonth(now.get(Calendar.MONTH) + 1);
+        today.setDay(now.get(Calendar.DAY_OF_MONTH));
+        today.setSportSteps("4000");
+        today.generateKey();
+        db.store(today);
+
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        SleepEntity sleep = new SleepEntity();
+        sleep.generateKey();
+        sleep.setYear(yesterday.get(Calendar.YEAR));
+        sleep.setMonth(yesterday.get(Calendar.MONTH) + 1);
+        sleep.setDay(yesterday.get(Calendar.DAY_OF_MONTH));
+        sleep.setStart_time(23 * 60);
+        sleep.setSleep_type(2);
+        sleep.setActivity(360);
+        sleep.setData_from("[{\"state\":\"DEEP\",\"start\":0,\"duration\":21600000}]");
+        db.store(sleep, DeviceType.WIMATE_LITE);
+
+        Alarm alarm = new Alarm();
+        Calendar wakeUp = Calendar.getInstance();
+        wakeUp.set(Calendar.HOUR_OF_DAY, 7);
+        wakeUp.set(Calendar.MINUTE, 30);
+        alarm.setTime(wakeUp);
+        alarm.setEnabled(true);
+        AlarmsEntity alarms = new AlarmsEntity();
+        alarms.updateAlarmsFromList(Collections.singletonList(alarm));
+        db.saveAlarms(alarms).toBlocking().single();
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        StandInBand band = StandInBand.get().setBattery(75);
+        db.store(new SmartBandDevice(band.getAddress(), band.getName()));
+        Power power = new Power();
+        power.setKeyCode(75);
+        db.store(power);
+
+        Activity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        View device = activity.findViewById(R.id.dashboard_device_container);
+        settle(() -> text(activity, R.id.activity_steps).equals("4000")
+                && device.findViewById(R.id.battery_percent_container).getVisibility() == View.VISIBLE);
+
+        assertEquals("50%", text(activity, R.id.activity_goal));
+        assertEquals(Utils.formatDuration(app, 360), text(activity, R.id.last_night));
+        // The sleep page has its own activity_goal next to last_night: 360 of the default 480 min.
+        assertEquals("75%", text((View) activity.findViewById(R.id.last_night).getParent(), R.id.activity_goal));
+
+        View alarmCard = activity.findViewById(R.id.dashboard_alarm_container);
+        assertEquals(Utils.formatTime(wakeUp), text(alarmCard, R.id.header_text));
+        assertEquals(app.getString(R.string.label_next_alarm), text(alarmCard, R.id.subheader_text));
+
+        assertEquals(band.getName(), text(device, R.id.header_text));
+        assertEquals(app.getString(R.string.label_battery_level, 75), text(device, R.id.battery_percent_level));
+        assertEquals(View.GONE, device.findViewById(R.id.plus_container).getVisibility());
+    }
+
+    @Test
+    public void withoutRecordsOrBandTheCardsShowTheirEmptyStates() {
+        Activity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        settle(() -> text(activity, R.id.activity_goal).length() > 0);
+
+        assertEquals("0%", text(activity, R.id.activity_goal));
+        View device = activity.findViewById(R.id.dashboard_device_container);
+        assertEquals(app.getString(R.string.label_no_device), text(device, R.id.header_text));
+        assertEquals(View.VISIBLE, device.findViewById(R.id.plus_container).getVisibility());
+        View alarmCard = activity.findViewById(R.id.dashboard_alarm_container);
+        assertEquals(app.getString(R.string.label_no_alarm), text(alarmCard, R.id.header_text));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.dashboard_no_activities_container).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.dashboard_activities_container).getVisibility());
+    }
+
+    @Test
+    public void staleSyncShowsTheSnackbarWithItsSyncAction() {
+        TestScheduler time = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> time);
+        SynchronizationStatusEntity status = new SynchronizationStatusEntity();
+        Calendar tenMinutesAgo = Calendar.getInstance();
+        tenMinutesAgo.add(Calendar.MINUTE, -10);
+        status.setLastCurrData(tenMinutesAgo);
+        db.storeSynchronizationStatus(status);
+
+        Activity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        settle(() -> false);
+        assertTrue(activity.findViewById(android.support.design.R.id.snackbar_text) == null);
+
+        time.advanceTimeBy(45, TimeUnit.SECONDS);
+        settle(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
+
+        assertEquals(app.getString(R.string.dashboard_sync_stale_data),
+                text(activity, android.support.design.R.id.snackbar_text));
+        assertEquals(app.getString(R.string.dashboard_sync_action_sync),
+                text(activity, android.support.design.R.id.snackbar_action));
+    }
+
+    private interface Condition {
+        boolean met();
+    }
+
+    // Lets the io threads and the main looper run until the condition holds (at most ~5 s).
+    private static void settle(Condition condition) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.met()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View parent, int id) {
+        TextView view = parent.findViewById(id);
+        assertNotNull(view);
+        return view.getText().toString();
+    }
+}

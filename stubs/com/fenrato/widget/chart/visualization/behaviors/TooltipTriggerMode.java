@@ -1,0 +1,7 @@
+// Stand-in for the chart library's tooltip trigger mode (no registry serves the library).
+package com.fenrato.widget.chart.visualization.behaviors;
+
+public enum TooltipTriggerMode {
+    /** Taps do not open the tooltip; only open(DataPoint) does. */
+    NONE
+}

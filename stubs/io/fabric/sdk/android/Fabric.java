@@ -1,0 +1,17 @@
+// Stand-in for the Fabric SDK's entry point (no registry serves the SDK): starts nothing; nothing
+// leaves the device.
+package io.fabric.sdk.android;
+
+import android.content.Context;
+
+public class Fabric {
+
+    private static final Fabric INSTANCE = new Fabric();
+
+    private Fabric() {
+    }
+
+    public static Fabric with(Context context, Kit... kits) {
+        return INSTANCE;
+    }
+}

@@ -14,7 +14,7 @@ public enum DeviceLanguage {
     FRENCH(R.string.language_french, 1, "fr"),
     GERMAN(R.string.language_german, 5, "de"),
     ITALIAN(R.string.language_italian, 3, "it"),
-    SPANISH(R.string.language_spanish, 2, "sp"),
+    SPANISH(R.string.language_spanish, 2, "es"),
     PORTUGUESE(R.string.language_portuguese, 4, "pt"),
     POLISH(R.string.language_polish, 8, "pl"),
     DUTCH(R.string.languaged_dutch, 6, "nl"),
@@ -42,8 +42,7 @@ public enum DeviceLanguage {
 
     /**
      * Compares only the language part of the default locale, ignoring country. Any language not
-     * listed, or SPANISH, whose code "sp" never equals the locale's language, falls back to
-     * ENGLISH.
+     * listed falls back to ENGLISH.
      */
     public static DeviceLanguage getFromLocale() {
         String currentLang = Locale.getDefault().getLanguage();

@@ -188,12 +188,14 @@ public abstract class UserProfile {
     }
 
     /**
-     * Only the year difference counts, so someone born in December is one year too old until their
-     * birthday; with the default birthday this gives 30.
+     * Full years since the birthday: one less than the year difference until this year's birthday.
      */
     public int getAge() {
         Calendar today = Calendar.getInstance();
-        return today.get(Calendar.YEAR) - birthday.get(Calendar.YEAR);
+        int age = today.get(Calendar.YEAR) - birthday.get(Calendar.YEAR);
+        boolean beforeBirthday = today.get(Calendar.MONTH) * 32 + today.get(Calendar.DAY_OF_MONTH)
+                < birthday.get(Calendar.MONTH) * 32 + birthday.get(Calendar.DAY_OF_MONTH);
+        return beforeBirthday ? age - 1 : age;
     }
 
 }

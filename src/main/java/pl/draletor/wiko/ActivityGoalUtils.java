@@ -71,7 +71,7 @@ public class ActivityGoalUtils {
     }
 
     /**
-     * Days before today get live database streams; today and later days get a single empty record.
+     * Dates up to now get live database streams; later dates get a single empty record.
      */
     public static Observable<ActivityGoalData> getActivityGoalDataForDayStream(Calendar date) {
         Calendar today = Calendar.getInstance();

@@ -1,13 +1,8 @@
 package pl.draletor.wiko;
 
 import android.content.BroadcastReceiver;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
-import android.support.annotation.NonNull;
 import android.telephony.TelephonyManager;
 
 import javax.inject.Inject;
@@ -15,13 +10,6 @@ import javax.inject.Inject;
 import pl.draletor.wiko.controllers.DatabaseController;
 import pl.draletor.wiko.controllers.ExceptionController;
 import pl.draletor.wiko.device.DeviceManager;
-import pl.draletor.wiko.model.NotificationApp;
-import pl.draletor.wiko.model.SettingsEntity;
-
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -58,61 +46,5 @@ public class InCallReceiver extends BroadcastReceiver {
 
     private void sendCallControlToSmartband() {
         deviceManager.getDeviceController().sendCallHangUp();
-    }
-
-    /**
-     * Returns the first matching contact's display name, or null on no match, null cursor or any
-     * logged exception.
-     */
-    private String getContactName(Context context, String phoneNumber) {
-        String contactName = null;
-        Cursor cursor = null;
-        try {
-            ContentResolver cr = context.getContentResolver();
-            Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
-            cursor = cr.query(uri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null);
-            if (cursor == null) {
-                return null;
-            }
-            if (cursor.moveToFirst()) {
-                contactName = (cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME)));
-            }
-            // Closed early after reading; finally closes again to cover the exception path.
-            if (!cursor.isClosed()) {
-                cursor.close();
-            }
-        } catch (Exception ex) {
-            exceptionController.logException(ex);
-            return null;
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
-
-        return contactName;
-    }
-
-    /**
-     * Send information about incoming call and phone number to smartband
-     *
-     * @param name Name or phone number of incoming call
-     */
-    private void sendMsgToSmartband(@NonNull String name) {
-
-        // Settings are read on IO and handled on the main thread, where the band write takes
-        // place.
-        Observable<SettingsEntity> observable = databaseController.getSettingsFromDatabaseOnce()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
-
-        Action1<SettingsEntity> action =  settingsEntity -> {
-            // Sending depends on CALL being enabled in the stored notification apps.
-            if (settingsEntity.getNotificationApps().contains(NotificationApp.CALL)) {
-                deviceManager.getDeviceController().writeMessage(NotificationApp.CALL, name);
-            }
-        };
-
-        observable.subscribe(action, throwable -> exceptionController.logException(throwable));
     }
 }

@@ -74,7 +74,7 @@ public class SleepGoalUtils {
         Calendar today = Calendar.getInstance();
         Observable<SleepGoalData> observable;
 
-        // Today and later days are returned as empty without querying the database.
+        // Dates after now are returned as empty without querying the database.
         if (!Utils.isEarlier(date, today)) {
             SleepGoalData sleepGoalData = new SleepGoalData();
             sleepGoalData.setEmpty(true);

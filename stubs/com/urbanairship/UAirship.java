@@ -1,5 +1,5 @@
-// Stand-in for the Urban Airship SDK's entry point (no registry serves the SDK): take-off makes the
-// one instance and hands it to the callback; no push service is contacted.
+// Stand-in for the Urban Airship SDK's entry point (no registry serves the SDK): take-off hands an
+// instance to the callback; no push service is contacted.
 package com.urbanairship;
 
 import android.app.Application;
@@ -7,8 +7,6 @@ import android.app.Application;
 import com.urbanairship.push.PushManager;
 
 public class UAirship {
-
-    private static UAirship instance;
 
     private final PushManager pushManager = new PushManager();
 
@@ -19,13 +17,8 @@ public class UAirship {
     private UAirship() {
     }
 
-    public static synchronized void takeOff(Application application, OnReadyCallback callback) {
-        if (instance == null) {
-            instance = new UAirship();
-        }
-        if (callback != null) {
-            callback.onAirshipReady(instance);
-        }
+    public static void takeOff(Application application, OnReadyCallback callback) {
+        callback.onAirshipReady(new UAirship());
     }
 
     public PushManager getPushManager() {

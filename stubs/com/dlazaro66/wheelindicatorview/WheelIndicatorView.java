@@ -41,10 +41,6 @@ public class WheelIndicatorView extends View {
         invalidate();
     }
 
-    public List<WheelIndicatorItem> getWheelIndicatorItems() {
-        return new ArrayList<>(items);
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -1,11 +1,9 @@
-// Stand-in for the Urban Airship SDK's push manager (no registry serves the SDK).
+// Stand-in for the Urban Airship SDK's push manager (no registry serves the SDK): accepts the
+// setting; no push service is contacted.
 package com.urbanairship.push;
 
 public class PushManager {
 
-    private boolean userNotificationsEnabled;
-
     public void setUserNotificationsEnabled(boolean enabled) {
-        userNotificationsEnabled = enabled;
     }
 }

@@ -23,7 +23,6 @@ public abstract class CEDevBaseProxy implements StandInBand.Link {
     protected final Context context;
     private final CEDevWiMateSendHelper sendHelper = new CEDevWiMateSendHelper(this);
     private Handler handler;
-    private String blueAddress;
 
     CEDevBaseProxy(Context context) {
         this.context = context;
@@ -38,11 +37,9 @@ public abstract class CEDevBaseProxy implements StandInBand.Link {
     }
 
     public void setBlueAddress(String address) {
-        blueAddress = address;
     }
 
     public void connectDev(String address) {
-        blueAddress = address;
         postState(STATE_CONNECTING);
         postState(StandInBand.get().connect(this, address) ? STATE_CONNECTED : STATE_DISCONNECTED);
     }
@@ -55,7 +52,6 @@ public abstract class CEDevBaseProxy implements StandInBand.Link {
     }
 
     public void releaseDevice() {
-        blueAddress = null;
     }
 
     public boolean isConnectOK() {

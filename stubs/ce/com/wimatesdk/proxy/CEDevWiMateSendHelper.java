@@ -80,7 +80,7 @@ public class CEDevWiMateSendHelper {
         }
         String firmware = band().getFirmwareVersion();
         if (firmware != null) {
-            proxy.post("RCVD_devInfo_wimate", 0, new WiMateDevInfoStruct(band().getCustomerId(), firmware));
+            proxy.post("RCVD_devInfo_wimate", 0, new WiMateDevInfoStruct("", firmware));
         }
         return true;
     }

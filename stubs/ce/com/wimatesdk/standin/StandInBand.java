@@ -27,13 +27,11 @@ public final class StandInBand {
     private static StandInBand instance = new StandInBand();
 
     private String name = "WiMATE";
-    private String address = "C0:FF:EE:00:00:01";
+    private final String address = "C0:FF:EE:00:00:01";
     private boolean inRange = true;
-    private int rssi = -60;
+    private final int rssi = -60;
     private Integer battery;
     private String firmwareVersion;
-    private String customerId = "";
-    private Serializable settings;
     private Serializable alarms;
     private final List<Serializable> current = new ArrayList<>();
     private final List<Map.Entry<String, Serializable>> history = new ArrayList<>();
@@ -53,11 +51,6 @@ public final class StandInBand {
 
     public synchronized StandInBand setName(String name) {
         this.name = name;
-        return this;
-    }
-
-    public synchronized StandInBand setAddress(String address) {
-        this.address = address;
         return this;
     }
 
@@ -86,18 +79,7 @@ public final class StandInBand {
         return this;
     }
 
-    public synchronized StandInBand setCustomerId(String customerId) {
-        this.customerId = customerId;
-        return this;
-    }
-
-    /** The settings record the band answers a settings read with. */
-    public synchronized StandInBand setSettings(Serializable settings) {
-        this.settings = settings;
-        return this;
-    }
-
-    /** A current-data record (today's totals); it stays on the band and is sent on every request. */
+    /** A record that stays on the band and is sent on every request (today's totals, settings). */
     public synchronized StandInBand addCurrent(Serializable record) {
         current.add(record);
         return this;
@@ -138,14 +120,6 @@ public final class StandInBand {
         return firmwareVersion;
     }
 
-    public synchronized String getCustomerId() {
-        return customerId;
-    }
-
-    public synchronized Serializable getSettings() {
-        return settings;
-    }
-
     public synchronized Serializable getAlarms() {
         return alarms;
     }
@@ -176,7 +150,7 @@ public final class StandInBand {
     }
 
     public synchronized boolean connect(Link link, String address) {
-        if (!inRange || address == null || !address.equalsIgnoreCase(this.address)) {
+        if (!inRange || !this.address.equalsIgnoreCase(address)) {
             return false;
         }
         this.link = link;

@@ -47,7 +47,7 @@ public class ParallaxImageView extends ImageView implements SensorEventListener 
             return;
         }
         SensorManager manager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
-        Sensor sensor = manager == null ? null : manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor sensor = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (sensor != null) {
             sensorManager = manager;
             reference = null;

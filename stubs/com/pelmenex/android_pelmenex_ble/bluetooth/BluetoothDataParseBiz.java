@@ -11,11 +11,8 @@ import com.pelmenex.android_pelmenex_ble.model.WristBand;
 
 public class BluetoothDataParseBiz extends Handler {
 
-    protected final Context mContext;
-
     public BluetoothDataParseBiz(Context context) {
         super(Looper.getMainLooper());
-        this.mContext = context;
     }
 
     /** A write to the band succeeded. */

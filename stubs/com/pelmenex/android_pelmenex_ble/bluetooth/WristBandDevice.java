@@ -9,6 +9,7 @@ import android.util.SparseBooleanArray;
 import ce.com.wimatesdk.standin.StandInBand;
 
 import com.pelmenex.android_pelmenex_ble.model.CurrData_0x29;
+import com.pelmenex.android_pelmenex_ble.model.DeviceSetting;
 import com.pelmenex.android_pelmenex_ble.model.FMdeviceInfo;
 import com.pelmenex.android_pelmenex_ble.model.HeartRateDetial;
 import com.pelmenex.android_pelmenex_ble.model.KeyModel;
@@ -192,7 +193,7 @@ public class WristBandDevice implements StandInBand.Link {
 
     /** Sends a built command to the band (called by WriteOneDataTask); false when not connected. */
     public boolean write(byte[] bytes) {
-        if (bytes == null || bytes.length == 0 || !isConnected()) {
+        if (!isConnected()) {
             return false;
         }
         StandInBand band = StandInBand.get();
@@ -236,8 +237,12 @@ public class WristBandDevice implements StandInBand.Link {
                 answerHistory(band, cmd, TB_v3_heartRate_data_hours.class);
                 break;
             case DATA:
-                if (args[0] == 1 && args[1] == (((ACTION_READ << 4) | ITEM_SETTINGS) & 0xff) && band.getSettings() instanceof Result) {
-                    answer(cmd, (Result) band.getSettings());
+                if (args[0] == 1 && args[1] == (((ACTION_READ << 4) | ITEM_SETTINGS) & 0xff)) {
+                    for (Serializable record : band.getCurrent()) {
+                        if (record instanceof DeviceSetting) {
+                            answer(cmd, (Result) record);
+                        }
+                    }
                 }
                 break;
             default:

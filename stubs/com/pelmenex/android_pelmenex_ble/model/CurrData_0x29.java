@@ -2,7 +2,6 @@
 package com.pelmenex.android_pelmenex_ble.model;
 
 public class CurrData_0x29 extends Result {
-    private static final long serialVersionUID = 1L;
     private final long uid;
     private final long sportType;
     private final long month;

@@ -2,7 +2,6 @@
 package com.pelmenex.android_pelmenex_ble.model;
 
 public class DeviceSetting extends Result {
-    private static final long serialVersionUID = 1L;
     private final int gesture;
     private final int is24Hour;
 

@@ -2,14 +2,9 @@
 package com.pelmenex.android_pelmenex_ble.model;
 
 public class FMdeviceInfo extends Result {
-    private static final long serialVersionUID = 1L;
     private String bleAddr;
     private String model;
     private String swversion;
-
-    public String getBleAddr() {
-        return bleAddr;
-    }
 
     public void setBleAddr(String bleAddr) {
         this.bleAddr = bleAddr;

@@ -2,7 +2,6 @@
 package com.pelmenex.android_pelmenex_ble.model;
 
 public class Power extends Result {
-    private static final long serialVersionUID = 1L;
     private int keyCode;
 
     public int getKeyCode() {

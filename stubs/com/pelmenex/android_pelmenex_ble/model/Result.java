@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 
 public class Result implements Serializable {
-    private static final long serialVersionUID = 1L;
 
     public String toJson() {
         return new Gson().toJson(this);

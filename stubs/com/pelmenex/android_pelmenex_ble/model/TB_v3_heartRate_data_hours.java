@@ -2,7 +2,6 @@
 package com.pelmenex.android_pelmenex_ble.model;
 
 public class TB_v3_heartRate_data_hours extends Result {
-    private static final long serialVersionUID = 1L;
     private long uid;
     private String data_from;
     private final int year;

@@ -2,7 +2,6 @@
 package com.pelmenex.android_pelmenex_ble.model;
 
 public class TB_v3_sleep_data extends Result {
-    private static final long serialVersionUID = 1L;
     private final long uid;
     private final int sleep_type;
     private final String data_from;

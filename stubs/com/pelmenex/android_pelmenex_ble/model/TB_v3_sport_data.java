@@ -2,7 +2,6 @@
 package com.pelmenex.android_pelmenex_ble.model;
 
 public class TB_v3_sport_data extends Result {
-    private static final long serialVersionUID = 1L;
     private long uid;
     private int sport_type;
     private String data_from;

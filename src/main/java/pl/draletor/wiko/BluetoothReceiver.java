@@ -20,11 +20,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())) {
-            return;
-        }
         App.applicationComponent.inject(this);
-
         final int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
         if (state == BluetoothAdapter.STATE_ON) {
             deviceManager.getDeviceController().reconnectOrSync();

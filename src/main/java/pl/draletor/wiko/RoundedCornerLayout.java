@@ -13,26 +13,11 @@ import android.widget.LinearLayout;
 public class RoundedCornerLayout extends LinearLayout {
 
     private final Path clipPath = new Path();
-    private float radius;
-
-    public RoundedCornerLayout(Context context) {
-        super(context);
-        init();
-    }
+    private final float radius;
 
     public RoundedCornerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public RoundedCornerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         radius = getResources().getDimension(R.dimen.goals_sleep_graph_radius);
-        setWillNotDraw(false);
     }
 
     @Override

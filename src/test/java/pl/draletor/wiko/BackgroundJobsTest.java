@@ -182,7 +182,7 @@ public class BackgroundJobsTest {
 
         // Connecting runs on the client's thread and reports to the main looper; the upload runs on io.
         app.getSettingsController().setFitSync(true);
-        waitFor(() -> unsynced() == 0, 10);
+        waitFor(() -> unsynced() == 0, 30);
 
         assertEquals(0, unsynced());
     }

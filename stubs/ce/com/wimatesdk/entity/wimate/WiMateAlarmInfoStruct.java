@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateAlarmInfoStruct implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final byte week_repeat;
     private final byte hour;
     private final byte min;

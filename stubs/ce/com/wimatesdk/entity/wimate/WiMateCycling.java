@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateCycling implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final long startTime;
     private final long endTime;
     private final long duration;
@@ -61,20 +60,5 @@ public class WiMateCycling implements Serializable {
 
     public int getMaxHeartRate() {
         return maxHeartRate;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateCycling{" +
-                "startTime=" + startTime +
-                ", endTime=" + endTime +
-                ", duration=" + duration +
-                ", averSpeed=" + averSpeed +
-                ", maxSpeed=" + maxSpeed +
-                ", distance=" + distance +
-                ", calories=" + calories +
-                ", averHeartRate=" + averHeartRate +
-                ", maxHeartRate=" + maxHeartRate +
-                '}';
     }
 }

@@ -5,5 +5,4 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateDailyActivity implements Serializable {
-    private static final long serialVersionUID = 1L;
 }

@@ -31,24 +31,4 @@ public class WiMateDevInfoStruct implements Parcelable {
         dest.writeString(customer_id);
         dest.writeString(softwareVer);
     }
-
-    public static final Creator<WiMateDevInfoStruct> CREATOR = new Creator<WiMateDevInfoStruct>() {
-        @Override
-        public WiMateDevInfoStruct createFromParcel(Parcel in) {
-            return new WiMateDevInfoStruct(in.readString(), in.readString());
-        }
-
-        @Override
-        public WiMateDevInfoStruct[] newArray(int size) {
-            return new WiMateDevInfoStruct[size];
-        }
-    };
-
-    @Override
-    public String toString() {
-        return "WiMateDevInfoStruct{" +
-                "customer_id=" + customer_id +
-                ", softwareVer=" + softwareVer +
-                '}';
-    }
 }

@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateDumbbells implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final long startTime;
     private final long duration;
     private final int calories;
@@ -37,16 +36,5 @@ public class WiMateDumbbells implements Serializable {
 
     public int getTimes() {
         return times;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateDumbbells{" +
-                "startTime=" + startTime +
-                ", duration=" + duration +
-                ", calories=" + calories +
-                ", avgHeartRate=" + avgHeartRate +
-                ", times=" + times +
-                '}';
     }
 }

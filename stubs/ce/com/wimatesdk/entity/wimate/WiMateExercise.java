@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateExercise implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final int type;
     private final long starTime;
     private final int duration;
@@ -43,17 +42,5 @@ public class WiMateExercise implements Serializable {
 
     public int getCalories() {
         return calories;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateExercise{" +
-                "type=" + type +
-                ", starTime=" + starTime +
-                ", duration=" + duration +
-                ", steps=" + steps +
-                ", distance=" + distance +
-                ", calories=" + calories +
-                '}';
     }
 }

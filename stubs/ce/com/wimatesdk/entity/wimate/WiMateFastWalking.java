@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateFastWalking implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final long startTime;
     private final long endTime;
     private final long duration;
@@ -61,20 +60,5 @@ public class WiMateFastWalking implements Serializable {
 
     public int getSteps() {
         return steps;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateFastWalking{" +
-                "startTime=" + startTime +
-                ", endTime=" + endTime +
-                ", duration=" + duration +
-                ", averSpeed=" + averSpeed +
-                ", distance=" + distance +
-                ", calories=" + calories +
-                ", avgHeartRate=" + avgHeartRate +
-                ", maxHeartRate=" + maxHeartRate +
-                ", steps=" + steps +
-                '}';
     }
 }

@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateGPS implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final long time;
     private final double latitude;
     private final int latTag;
@@ -43,17 +42,5 @@ public class WiMateGPS implements Serializable {
 
     public double getSpeed() {
         return speed;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateGPS{" +
-                "time=" + time +
-                ", latitude=" + latitude +
-                ", latTag=" + latTag +
-                ", longitude=" + longitude +
-                ", lonTag=" + lonTag +
-                ", speed=" + speed +
-                '}';
     }
 }

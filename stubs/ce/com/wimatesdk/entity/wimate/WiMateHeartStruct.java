@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateHeartStruct implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final long time;
     private final int heartNums;
 
@@ -19,13 +18,5 @@ public class WiMateHeartStruct implements Serializable {
 
     public int getHeartNums() {
         return heartNums;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateHeartStruct{" +
-                "time=" + time +
-                ", heartNums=" + heartNums +
-                '}';
     }
 }

@@ -21,14 +21,6 @@ public class WiMateLiteGoal implements Parcelable {
         return step;
     }
 
-    public int getDistance() {
-        return distance;
-    }
-
-    public int getCalories() {
-        return calories;
-    }
-
     public int getSleep() {
         return sleep;
     }
@@ -45,18 +37,6 @@ public class WiMateLiteGoal implements Parcelable {
         dest.writeInt(calories);
         dest.writeInt(sleep);
     }
-
-    public static final Creator<WiMateLiteGoal> CREATOR = new Creator<WiMateLiteGoal>() {
-        @Override
-        public WiMateLiteGoal createFromParcel(Parcel in) {
-            return new WiMateLiteGoal(in.readInt(), in.readInt(), in.readInt(), in.readInt());
-        }
-
-        @Override
-        public WiMateLiteGoal[] newArray(int size) {
-            return new WiMateLiteGoal[size];
-        }
-    };
 
     @Override
     public String toString() {

@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateMessageControl implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final int num;
     private final String phoneNum;
 
@@ -19,13 +18,5 @@ public class WiMateMessageControl implements Serializable {
 
     public String getPhoneNum() {
         return phoneNum;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateMessageControl{" +
-                "num=" + num +
-                ", phoneNum=" + phoneNum +
-                '}';
     }
 }

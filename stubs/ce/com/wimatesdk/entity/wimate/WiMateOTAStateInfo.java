@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateOTAStateInfo implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final int status;
     private final int file_pos;
     private final int file_crc16;

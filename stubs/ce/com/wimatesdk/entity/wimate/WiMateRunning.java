@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateRunning implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final long startTime;
     private final long endTime;
     private final long duration;
@@ -67,21 +66,5 @@ public class WiMateRunning implements Serializable {
 
     public int getSteps() {
         return steps;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateRunning{" +
-                "startTime=" + startTime +
-                ", endTime=" + endTime +
-                ", duration=" + duration +
-                ", averSpeed=" + averSpeed +
-                ", maxSpeed=" + maxSpeed +
-                ", distance=" + distance +
-                ", calories=" + calories +
-                ", avgHeartRate=" + avgHeartRate +
-                ", maxHeartRate=" + maxHeartRate +
-                ", steps=" + steps +
-                '}';
     }
 }

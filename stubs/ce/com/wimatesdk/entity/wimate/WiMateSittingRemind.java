@@ -33,16 +33,8 @@ public class WiMateSittingRemind implements Parcelable {
         return start_time_hour;
     }
 
-    public int getStart_time_min() {
-        return start_time_min;
-    }
-
     public int getEnd_time_hour() {
         return end_time_hour;
-    }
-
-    public int getEnd_time_min() {
-        return end_time_min;
     }
 
     @Override
@@ -59,18 +51,6 @@ public class WiMateSittingRemind implements Parcelable {
         dest.writeInt(end_time_hour);
         dest.writeInt(end_time_min);
     }
-
-    public static final Creator<WiMateSittingRemind> CREATOR = new Creator<WiMateSittingRemind>() {
-        @Override
-        public WiMateSittingRemind createFromParcel(Parcel in) {
-            return new WiMateSittingRemind(in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt());
-        }
-
-        @Override
-        public WiMateSittingRemind[] newArray(int size) {
-            return new WiMateSittingRemind[size];
-        }
-    };
 
     @Override
     public String toString() {

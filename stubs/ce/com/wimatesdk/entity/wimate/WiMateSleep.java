@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WiMateSleep implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final ArrayList<WiMateSleepItem> timeItems;
 
     public WiMateSleep(ArrayList<WiMateSleepItem> timeItems) {

@@ -5,7 +5,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 public class WiMateSleepItem implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final long start_time;
     private final long end_time;
     private final ArrayList<WiMateSleepTime> time_info;
@@ -26,14 +25,5 @@ public class WiMateSleepItem implements Serializable {
 
     public ArrayList<WiMateSleepTime> getTime_info() {
         return time_info;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateSleepItem{" +
-                "start_time=" + start_time +
-                ", end_time=" + end_time +
-                ", time_info=" + time_info +
-                '}';
     }
 }

@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateSleepTime implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final int sleep_type;
     private final long sustain_time;
 
@@ -19,13 +18,5 @@ public class WiMateSleepTime implements Serializable {
 
     public long getSustain_time() {
         return sustain_time;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateSleepTime{" +
-                "sleep_type=" + sleep_type +
-                ", sustain_time=" + sustain_time +
-                '}';
     }
 }

@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateSport implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final long starTime;
     private final int duration;
     private final int walkSteps;
@@ -37,16 +36,5 @@ public class WiMateSport implements Serializable {
 
     public int getCalories() {
         return calories;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateSport{" +
-                "starTime=" + starTime +
-                ", duration=" + duration +
-                ", walkSteps=" + walkSteps +
-                ", distance=" + distance +
-                ", calories=" + calories +
-                '}';
     }
 }

@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateSwim implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final long startSecs;
     private final long durationTime;
     private final int distance;
@@ -37,16 +36,5 @@ public class WiMateSwim implements Serializable {
 
     public int getLane() {
         return lane;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateSwim{" +
-                "startSecs=" + startSecs +
-                ", durationTime=" + durationTime +
-                ", distance=" + distance +
-                ", calories=" + calories +
-                ", lane=" + lane +
-                '}';
     }
 }

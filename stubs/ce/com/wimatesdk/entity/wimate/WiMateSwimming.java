@@ -4,7 +4,6 @@ package ce.com.wimatesdk.entity.wimate;
 import java.io.Serializable;
 
 public class WiMateSwimming implements Serializable {
-    private static final long serialVersionUID = 1L;
     private final long startTime;
     private final long duration;
     private final int averSpeed;
@@ -43,17 +42,5 @@ public class WiMateSwimming implements Serializable {
 
     public int getLane() {
         return lane;
-    }
-
-    @Override
-    public String toString() {
-        return "WiMateSwimming{" +
-                "startTime=" + startTime +
-                ", duration=" + duration +
-                ", averSpeed=" + averSpeed +
-                ", distance=" + distance +
-                ", calories=" + calories +
-                ", lane=" + lane +
-                '}';
     }
 }

@@ -29,10 +29,6 @@ public class WiMateUserInfo implements Parcelable {
         return sex;
     }
 
-    public int getAge() {
-        return age;
-    }
-
     public int getHeight() {
         return height;
     }
@@ -59,18 +55,6 @@ public class WiMateUserInfo implements Parcelable {
         dest.writeInt(weight);
         dest.writeInt(lrHand);
     }
-
-    public static final Creator<WiMateUserInfo> CREATOR = new Creator<WiMateUserInfo>() {
-        @Override
-        public WiMateUserInfo createFromParcel(Parcel in) {
-            return new WiMateUserInfo(in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt());
-        }
-
-        @Override
-        public WiMateUserInfo[] newArray(int size) {
-            return new WiMateUserInfo[size];
-        }
-    };
 
     @Override
     public String toString() {

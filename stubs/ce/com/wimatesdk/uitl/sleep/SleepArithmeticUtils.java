@@ -50,11 +50,8 @@ public class SleepArithmeticUtils {
 
         List<SleepRawData> night = new ArrayList<>();
         for (SleepRawData raw : raws) {
-            if (raw != null && raw.getStartSecs() >= 0 && raw.getTimeMili() > 0) {
-                long start = raw.getStartSecs() * 1000;
-                if (start >= windowStart && start < windowEnd) {
-                    night.add(raw);
-                }
+            if (raw != null && startOf(raw) >= windowStart && startOf(raw) < windowEnd) {
+                night.add(raw);
             }
         }
         Collections.sort(night, (a, b) -> Long.compare(a.getStartSecs(), b.getStartSecs()));

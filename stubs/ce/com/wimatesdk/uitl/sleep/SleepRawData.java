@@ -7,7 +7,6 @@ import java.io.Serializable;
 import java.util.Calendar;
 
 public class SleepRawData implements Serializable {
-    private static final long serialVersionUID = 1L;
 
     private String userId;
     /** Length of the window in ms. */
@@ -100,13 +99,9 @@ public class SleepRawData implements Serializable {
         return devStatus;
     }
 
-    /** Start of the window in epoch seconds; -1 when the text is not a number. */
+    /** Start of the window in epoch seconds. */
     public long getStartSecs() {
-        try {
-            return Long.parseLong(startSecsStr.trim());
-        } catch (NumberFormatException | NullPointerException e) {
-            return -1;
-        }
+        return Long.parseLong(startSecsStr);
     }
 
     public Calendar getCalendar() {

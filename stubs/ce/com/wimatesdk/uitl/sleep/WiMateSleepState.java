@@ -26,9 +26,4 @@ public class WiMateSleepState {
     public int getStateKeepmin() {
         return stateKeepmin;
     }
-
-    @Override
-    public String toString() {
-        return "WiMateSleepState{" + sleepState + ", " + startSec + ", " + stateKeepmin + "min}";
-    }
 }

@@ -9,6 +9,7 @@ public class NewAgreementBackgroundThreadManager {
 
     private static NewAgreementBackgroundThreadManager instance;
 
+    // the app reads this field by reflection
     private final Queue<ITask> queue = new Queue<>();
 
     public static synchronized NewAgreementBackgroundThreadManager getInstance() {

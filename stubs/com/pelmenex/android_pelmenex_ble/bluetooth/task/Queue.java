@@ -1,4 +1,5 @@
-// Stand-in for the pelmenex BLE SDK's Queue: the task queue's list (no registry serves it).
+// Stand-in for the pelmenex BLE SDK's Queue: the task queue's list; the app reads mQueue by
+// reflection (no registry serves it).
 package com.pelmenex.android_pelmenex_ble.bluetooth.task;
 
 import java.util.LinkedList;
@@ -16,9 +17,5 @@ public class Queue<T> {
 
     public synchronized void clear() {
         mQueue.clear();
-    }
-
-    public synchronized int size() {
-        return mQueue.size();
     }
 }

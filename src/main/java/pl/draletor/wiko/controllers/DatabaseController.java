@@ -47,8 +47,8 @@ import rx.subjects.PublishSubject;
 import timber.log.Timber;
 
 /**
- * Reads and writes everything the app keeps in its database. The store(...) methods write at once
- * on the caller's thread, so writes keep their order; failures go to the exception controller.
+ * Reads and writes everything the app keeps in its database. The void store(...) methods write at
+ * once on the caller's thread, so writes keep their order; failures go to the exception controller.
  */
 public class DatabaseController {
 
@@ -104,9 +104,6 @@ public class DatabaseController {
     }
 
     public void store(SmartBandDevice smartBandDevice) {
-        if (smartBandDevice == null) {
-            return;
-        }
         write(() -> {
             BraceletEntity bracelet = pairedBand();
             if (bracelet == null) {
@@ -213,9 +210,7 @@ public class DatabaseController {
 
     public void store(SleepEntity sleepEntity, DeviceType deviceType) {
         write(() -> {
-            if (deviceType != null) {
-                sleepEntity.setDeviceType(deviceType);
-            }
+            sleepEntity.setDeviceType(deviceType);
             // A night sent again under a new random key replaces the stored one.
             SleepEntity same = blocking().select(SleepEntity.class)
                     .where(SleepEntity.YEAR.eq(sleepEntity.getYear()))

@@ -218,9 +218,9 @@ public class WizardController {
                 // Both completion flags are set before leaving so the wizard is not shown again.
                 profileController.setWizardFinished();
                 sharedPreferencesController.setWizardDone();
-                // firstOrDefault gives an empty BraceletEntity when no band is stored, so the
-                // callback always runs once and the wizard always ends. The update dialog is
-                // offered only when the stored software version is non-empty.
+                // The paired-band stream gives null when no band is stored, and no update is due
+                // for null, so the callback always runs once and the wizard always ends. The
+                // update dialog is offered only when the stored software version is non-empty.
                 Subscription sub = databaseController.getPairedBandStream().firstOrDefault(new BraceletEntity()).subscribe(new Action1() {
                     @Override
                     public void call(Object o) {

@@ -35,9 +35,6 @@ import pl.draletor.wiko.screens.profile.ProfileController;
 @Module
 public class ControllersModule {
 
-    public ControllersModule() {
-    }
-
     @Provides
     @Singleton
     SharedPreferencesController provideSharedPreferencesController(Context context) {

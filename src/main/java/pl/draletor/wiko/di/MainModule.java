@@ -41,9 +41,6 @@ public class MainModule {
     // The analytics property id is not part of the code base.
     static final String GA_TRACKING_ID = "UA-00000000-0";
 
-    public MainModule() {
-    }
-
     @Provides
     @Singleton
     SingleEntityStore<Persistable> provideSingleEntityStore(Context context) {

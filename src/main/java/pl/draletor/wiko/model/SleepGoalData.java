@@ -3,8 +3,6 @@ package pl.draletor.wiko.model;
 import java.util.Calendar;
 import java.util.List;
 
-import pl.draletor.wiko.Utils;
-
 /**
  * Sleep of one night (or the average of one week) against the user's sleep target, in minutes.
  */
@@ -73,18 +71,5 @@ public class SleepGoalData implements GoalData {
         Calendar ret = Calendar.getInstance();
         ret.setTimeInMillis(last.start + last.duration);
         return ret;
-    }
-
-    @Override
-    public String toString() {
-        return "SleepGoalData{" +
-                "minutes=" + minutes +
-                ", trend=" + trend +
-                ", trackedDays=" + trackedDays +
-                ", userTarget=" + userTarget +
-                ", weekAvg=" + weekAvg +
-                ", date=" + Utils.formatDate(date) +
-                ", isEmpty=" + isEmpty() +
-                '}';
     }
 }

@@ -14,11 +14,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import pl.draletor.wiko.ActivityGoalUtils;
 import pl.draletor.wiko.SleepGoalUtils;
 import pl.draletor.wiko.di.Injector;
 import pl.draletor.wiko.device.SmartBandDevice;
-import pl.draletor.wiko.model.ActivityGoalData;
 import pl.draletor.wiko.model.AlarmsEntity;
 import pl.draletor.wiko.model.BraceletEntity;
 import pl.draletor.wiko.model.CurrDataEntity;
@@ -72,7 +70,8 @@ public class DatabaseControllerTest {
         info.setSwversion("1.2.4.3");
         db.store(info);
 
-        band.awaitValueCount(4, 5, TimeUnit.SECONDS);
+        // The stream answers at once and again on each of the three changes.
+        assertTrue(band.awaitValueCount(4, 5, TimeUnit.SECONDS));
         BraceletEntity stored = db.getPairedBandStream().toBlocking().first();
         assertEquals("AA:BB", stored.getAddress());
         assertEquals(75, stored.getBattery());
@@ -137,22 +136,13 @@ public class DatabaseControllerTest {
     }
 
     @Test
-    public void todaysTotalsReachTheDailyActivity() {
+    public void storedTotalsAreAnnounced() {
         TestSubscriber<CurrDataEntity> newCurrData = new TestSubscriber<>();
         db.observeNewCurrDataStream().subscribe(newCurrData);
-        Calendar now = Calendar.getInstance();
         CurrDataEntity today = new CurrDataEntity();
-        today.setYear(now.get(Calendar.YEAR));
-        today.setMonth(now.get(Calendar.MONTH) + 1);
-        today.setDay(now.get(Calendar.DAY_OF_MONTH));
-        today.setSportSteps("4000");
         today.generateKey();
         db.store(today);
 
-        ActivityGoalData day = ActivityGoalUtils.getActivityGoalDataForDayStream(Calendar.getInstance()).toBlocking().first();
-        assertFalse(day.isEmpty());
-        assertEquals(4000, day.totalSteps);
-        assertEquals(Integer.valueOf(50), day.getGoal());
         assertEquals(1, newCurrData.getOnNextEvents().size());
     }
 

@@ -12,10 +12,6 @@ public class PropertyNameDataPointBinding extends DataPointBinding {
         this.propertyName = propertyName;
     }
 
-    public String getPropertyName() {
-        return propertyName;
-    }
-
     @Override
     public Object getValue(Object instance) {
         try {

@@ -7,7 +7,6 @@ import com.fenrato.widget.chart.engine.dataPoints.DataPoint;
 public class ChartSelectionBehavior extends ChartBehavior {
 
     private ChartSelectionMode dataPointsSelectionMode = ChartSelectionMode.SINGLE;
-    private ChartSelectionMode seriesSelectionMode = ChartSelectionMode.NONE;
     private ChartSelectionChangeListener listener;
     private DataPoint selected;
 
@@ -15,17 +14,12 @@ public class ChartSelectionBehavior extends ChartBehavior {
         dataPointsSelectionMode = mode;
     }
 
-    /** Series are never selected by this stand-in; the mode is kept only. */
+    /** Series are never selected. */
     public void setSeriesSelectionMode(ChartSelectionMode mode) {
-        seriesSelectionMode = mode;
     }
 
     public void setSelectionChangeListener(ChartSelectionChangeListener listener) {
         this.listener = listener;
-    }
-
-    public DataPoint getSelectedDataPoint() {
-        return selected;
     }
 
     @Override

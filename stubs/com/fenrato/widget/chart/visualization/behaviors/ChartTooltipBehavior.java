@@ -13,44 +13,22 @@ import com.fenrato.widget.chart.engine.dataPoints.DataPoint;
  */
 public class ChartTooltipBehavior extends ChartBehavior {
 
-    private final Context context;
-    private TooltipTriggerMode triggerMode = TooltipTriggerMode.NONE;
     private TooltipAdapter contentAdapter;
     private DataPoint openPoint;
     private View content;
 
     public ChartTooltipBehavior(Context context) {
-        this.context = context;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
+    /** NONE, the only mode, is how it always works: taps do not open the tooltip. */
     public void setTriggerMode(TooltipTriggerMode triggerMode) {
-        this.triggerMode = triggerMode;
-    }
-
-    public TooltipTriggerMode getTriggerMode() {
-        return triggerMode;
     }
 
     public void setContentAdapter(TooltipAdapter contentAdapter) {
         this.contentAdapter = contentAdapter;
     }
 
-    public boolean isOpen() {
-        return openPoint != null;
-    }
-
-    public DataPoint getOpenDataPoint() {
-        return openPoint;
-    }
-
     public void open(DataPoint point) {
-        if (contentAdapter == null || point == null) {
-            return;
-        }
         content = contentAdapter.getView(point);
         openPoint = content != null ? point : null;
         if (content != null) {
@@ -75,7 +53,7 @@ public class ChartTooltipBehavior extends ChartBehavior {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (openPoint == null || getChart() == null) {
+        if (openPoint == null) {
             return;
         }
         int w = content.getMeasuredWidth();

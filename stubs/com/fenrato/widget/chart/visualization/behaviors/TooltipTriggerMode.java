@@ -2,6 +2,5 @@
 package com.fenrato.widget.chart.visualization.behaviors;
 
 public enum TooltipTriggerMode {
-    /** Taps do not open the tooltip; only open(DataPoint) does. */
     NONE
 }

@@ -12,8 +12,7 @@ import java.util.List;
 
 /**
  * Horizontal lines at the vertical axis's major ticks. The render mode is a set of flags: 1 the
- * first (lowest) tick, 2 the inner ticks, 4 the last tick. Strip lines are not drawn; their
- * visibility is kept only.
+ * first (lowest) tick, 2 the inner ticks, 4 the last tick. Strip lines are not drawn.
  */
 public class CartesianChartGrid {
 
@@ -23,7 +22,6 @@ public class CartesianChartGrid {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int majorYLinesRenderMode = FIRST | INNER | LAST;
-    private int stripLinesVisibility;
 
     public CartesianChartGrid() {
         paint.setStyle(Paint.Style.STROKE);
@@ -36,7 +34,6 @@ public class CartesianChartGrid {
     }
 
     public void setStripLinesVisibility(int visibility) {
-        stripLinesVisibility = visibility;
     }
 
     public void draw(Canvas canvas, RadCartesianChartView chart, List<MajorTickModel> yTicks) {

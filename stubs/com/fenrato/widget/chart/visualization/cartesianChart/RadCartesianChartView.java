@@ -99,7 +99,7 @@ public class RadCartesianChartView extends View {
     public void onElementAdded(Object element) {
         if (element instanceof AreaSeries) {
             ((AreaSeries) element).setChart(this);
-        } else if (element instanceof ChartBehavior && ((ChartBehavior) element).getChart() != this) {
+        } else if (element instanceof ChartBehavior) {
             ((ChartBehavior) element).attach(this);
         }
         invalidateChart();
@@ -286,7 +286,7 @@ public class RadCartesianChartView extends View {
     }
 
     /** The drawn point whose category column holds x, or null. */
-    public DataPoint hitTest(float x) {
+    private DataPoint hitTest(float x) {
         if (!isReady()) {
             return null;
         }

@@ -7,17 +7,16 @@ import java.util.concurrent.TimeUnit;
 
 public final class DataPoint {
 
-    private final DataSource dataSource;
+    private final List<Field> fields;
     private final Value[] values;
     private long startNanos;
     private long endNanos;
 
     private DataPoint(DataSource dataSource) {
-        this.dataSource = dataSource;
-        List<Field> fields = dataSource.getDataType().getFields();
+        fields = dataSource.getDataType().getFields();
         values = new Value[fields.size()];
         for (int i = 0; i < values.length; i++) {
-            values[i] = new Value(fields.get(i).getFormat());
+            values[i] = new Value();
         }
     }
 
@@ -32,11 +31,7 @@ public final class DataPoint {
     }
 
     public Value getValue(Field field) {
-        return values[dataSource.getDataType().indexOf(field)];
-    }
-
-    public DataSource getDataSource() {
-        return dataSource;
+        return values[fields.indexOf(field)];
     }
 
     public long getStartTime(TimeUnit timeUnit) {

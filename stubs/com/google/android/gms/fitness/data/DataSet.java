@@ -19,14 +19,7 @@ public final class DataSet {
     }
 
     public void add(DataPoint dataPoint) {
-        if (dataPoint.getDataSource() != dataSource) {
-            throw new IllegalArgumentException("DataPoint does not match the DataSet's data source");
-        }
         dataPoints.add(dataPoint);
-    }
-
-    public DataSource getDataSource() {
-        return dataSource;
     }
 
     public List<DataPoint> getDataPoints() {

@@ -22,14 +22,6 @@ public final class DataSource {
         return dataType;
     }
 
-    public int getType() {
-        return type;
-    }
-
-    public String getAppPackageName() {
-        return appPackageName;
-    }
-
     @Override
     public String toString() {
         return "DataSource{" + (type == TYPE_RAW ? "raw" : "derived") + ":" + dataType + ":" + appPackageName + "}";
@@ -38,7 +30,7 @@ public final class DataSource {
     public static final class Builder {
         private String appPackageName;
         private DataType dataType;
-        private int type = -1;
+        private int type;
 
         public Builder setAppPackageName(Context context) {
             appPackageName = context.getPackageName();
@@ -56,12 +48,6 @@ public final class DataSource {
         }
 
         public DataSource build() {
-            if (dataType == null) {
-                throw new IllegalStateException("Must set data type");
-            }
-            if (type < 0) {
-                throw new IllegalStateException("Must set data source type");
-            }
             return new DataSource(this);
         }
     }

@@ -19,20 +19,8 @@ public final class DataType {
         this.fields = Arrays.asList(fields);
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public List<Field> getFields() {
+    List<Field> getFields() {
         return fields;
-    }
-
-    public int indexOf(Field field) {
-        int index = fields.indexOf(field);
-        if (index < 0) {
-            throw new IllegalArgumentException(field + " is not a field of " + name);
-        }
-        return index;
     }
 
     @Override

@@ -3,28 +3,15 @@ package com.google.android.gms.fitness.data;
 
 public final class Field {
 
-    public static final int FORMAT_INT32 = 1;
-    public static final int FORMAT_FLOAT = 2;
-
-    public static final Field FIELD_STEPS = new Field("steps", FORMAT_INT32);
-    public static final Field FIELD_CALORIES = new Field("calories", FORMAT_FLOAT);
-    public static final Field FIELD_DISTANCE = new Field("distance", FORMAT_FLOAT);
-    public static final Field FIELD_ACTIVITY = new Field("activity", FORMAT_INT32);
+    public static final Field FIELD_STEPS = new Field("steps");
+    public static final Field FIELD_CALORIES = new Field("calories");
+    public static final Field FIELD_DISTANCE = new Field("distance");
+    public static final Field FIELD_ACTIVITY = new Field("activity");
 
     private final String name;
-    private final int format;
 
-    private Field(String name, int format) {
+    private Field(String name) {
         this.name = name;
-        this.format = format;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public int getFormat() {
-        return format;
     }
 
     @Override

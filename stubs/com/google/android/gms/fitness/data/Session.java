@@ -21,14 +21,6 @@ public final class Session {
         endMillis = builder.endMillis;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getIdentifier() {
-        return identifier;
-    }
-
     public long getStartTime(TimeUnit timeUnit) {
         return timeUnit.convert(startMillis, TimeUnit.MILLISECONDS);
     }
@@ -86,9 +78,6 @@ public final class Session {
             }
             if (endMillis != 0 && endMillis < startMillis) {
                 throw new IllegalStateException("End time should be later than start time.");
-            }
-            if (identifier == null) {
-                identifier = name + startMillis;
             }
             return new Session(this);
         }

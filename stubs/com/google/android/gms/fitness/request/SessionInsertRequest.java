@@ -6,7 +6,6 @@ import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.Session;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -18,15 +17,7 @@ public final class SessionInsertRequest {
 
     private SessionInsertRequest(Session session, List<DataSet> dataSets) {
         this.session = session;
-        this.dataSets = Collections.unmodifiableList(dataSets);
-    }
-
-    public Session getSession() {
-        return session;
-    }
-
-    public List<DataSet> getDataSets() {
-        return dataSets;
+        this.dataSets = dataSets;
     }
 
     @Override

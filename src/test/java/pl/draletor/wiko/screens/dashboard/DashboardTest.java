@@ -106,36 +106,35 @@ public class DashboardTest {
 
         Activity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         View device = activity.findViewById(R.id.dashboard_device_container);
-        settle(() -> text(activity, R.id.activity_steps).equals("4000")
-                && device.findViewById(R.id.battery_percent_container).getVisibility() == View.VISIBLE);
-
-        assertEquals("50%", text(activity, R.id.activity_goal));
-        assertEquals(Utils.formatDuration(app, 360), text(activity, R.id.last_night));
-        // The sleep page has its own activity_goal next to last_night: 360 of the default 480 min.
-        assertEquals("75%", text((View) activity.findViewById(R.id.last_night).getParent(), R.id.activity_goal));
-
         View alarmCard = activity.findViewById(R.id.dashboard_alarm_container);
-        assertEquals(Utils.formatTime(wakeUp), text(alarmCard, R.id.header_text));
-        assertEquals(app.getString(R.string.label_next_alarm), text(alarmCard, R.id.subheader_text));
-
-        assertEquals(band.getName(), text(device, R.id.header_text));
-        assertEquals(app.getString(R.string.label_battery_level, 75), text(device, R.id.battery_percent_level));
-        assertEquals(View.GONE, device.findViewById(R.id.plus_container).getVisibility());
+        eventually(() -> {
+            assertEquals("4000", text(activity, R.id.activity_steps));
+            assertEquals("50%", text(activity, R.id.activity_goal));
+            assertEquals(Utils.formatDuration(app, 360), text(activity, R.id.last_night));
+            // The sleep page has its own activity_goal next to last_night: 360 of the default 480 min.
+            assertEquals("75%", text((View) activity.findViewById(R.id.last_night).getParent(), R.id.activity_goal));
+            assertEquals(Utils.formatTime(wakeUp), text(alarmCard, R.id.header_text));
+            assertEquals(app.getString(R.string.label_next_alarm), text(alarmCard, R.id.subheader_text));
+            assertEquals(band.getName(), text(device, R.id.header_text));
+            assertEquals(View.VISIBLE, device.findViewById(R.id.battery_percent_container).getVisibility());
+            assertEquals(app.getString(R.string.label_battery_level, 75), text(device, R.id.battery_percent_level));
+            assertEquals(View.GONE, device.findViewById(R.id.plus_container).getVisibility());
+        });
     }
 
     @Test
     public void withoutRecordsOrBandTheCardsShowTheirEmptyStates() {
         Activity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        settle(() -> text(activity, R.id.activity_goal).length() > 0);
-
-        assertEquals("0%", text(activity, R.id.activity_goal));
         View device = activity.findViewById(R.id.dashboard_device_container);
-        assertEquals(app.getString(R.string.label_no_device), text(device, R.id.header_text));
-        assertEquals(View.VISIBLE, device.findViewById(R.id.plus_container).getVisibility());
-        View alarmCard = activity.findViewById(R.id.dashboard_alarm_container);
-        assertEquals(app.getString(R.string.label_no_alarm), text(alarmCard, R.id.header_text));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.dashboard_no_activities_container).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.dashboard_activities_container).getVisibility());
+        eventually(() -> {
+            assertEquals("0%", text(activity, R.id.activity_goal));
+            assertEquals(app.getString(R.string.label_no_device), text(device, R.id.header_text));
+            assertEquals(View.VISIBLE, device.findViewById(R.id.plus_container).getVisibility());
+            assertEquals(app.getString(R.string.label_no_alarm),
+                    text(activity.findViewById(R.id.dashboard_alarm_container), R.id.header_text));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.dashboard_no_activities_container).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.dashboard_activities_container).getVisibility());
+        });
     }
 
     @Test
@@ -149,28 +148,30 @@ public class DashboardTest {
         db.storeSynchronizationStatus(status);
 
         Activity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        settle(() -> false);
+        // The 45 s check runs on the test's clock, so nothing shows before it is advanced.
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.findViewById(android.support.design.R.id.snackbar_text) == null);
 
         time.advanceTimeBy(45, TimeUnit.SECONDS);
-        settle(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
-
-        assertEquals(app.getString(R.string.dashboard_sync_stale_data),
-                text(activity, android.support.design.R.id.snackbar_text));
-        assertEquals(app.getString(R.string.dashboard_sync_action_sync),
-                text(activity, android.support.design.R.id.snackbar_action));
+        eventually(() -> {
+            assertEquals(app.getString(R.string.dashboard_sync_stale_data),
+                    text(activity, android.support.design.R.id.snackbar_text));
+            assertEquals(app.getString(R.string.dashboard_sync_action_sync),
+                    text(activity, android.support.design.R.id.snackbar_action));
+        });
     }
 
-    private interface Condition {
-        boolean met();
-    }
-
-    // Lets the io threads and the main looper run until the condition holds (at most ~5 s).
-    private static void settle(Condition condition) {
-        for (int i = 0; i < 100; i++) {
+    /** Lets the io threads and the main looper run until the checks pass (at most ~30 s). */
+    private static void eventually(Runnable checks) {
+        for (int i = 0; ; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.met()) {
+            try {
+                checks.run();
                 return;
+            } catch (AssertionError | RuntimeException e) {
+                if (i == 600) {
+                    throw e;
+                }
             }
             try {
                 Thread.sleep(50);

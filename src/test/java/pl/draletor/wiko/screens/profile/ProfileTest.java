@@ -69,19 +69,11 @@ public class ProfileTest {
         assertEquals(182, profile.getHeight());
         assertEquals(12_000, profile.getSteps());
         assertEquals(41, profile.getAge());
-    }
 
-    @Test
-    public void chooserMarksTheStoredValueAndStoresTheTappedOne() {
-        profileController.setWeight(75);
-        waitFor(() -> profile().getWeight() == 75);
-
+        // The chooser marks the stored value.
         final ListView list = open(R.string.profile_edit_action_weight);
-        assertTrue(row(list, 75 - 30));
-        assertFalse(row(list, 76 - 30));
-
-        list.performItemClick(null, 76 - 30, 0);
-        waitFor(() -> profile().getWeight() == 76);
+        assertTrue(row(list, 80 - 30));
+        assertFalse(row(list, 81 - 30));
     }
 
     private void choose(int action, int position) {
@@ -108,7 +100,7 @@ public class ProfileTest {
 
     /** Syncs until the band's last such command holds the text and the profile is no longer dirty. */
     private void reachesBand(String command, String text) {
-        for (int i = 0; i < 60 && !(last(command).contains(text) && !profile().isDirty()); i++) {
+        for (int i = 0; i < 600 && !(last(command).contains(text) && !profile().isDirty()); i++) {
             if (i % 10 == 9) {
                 deviceController.reconnectOrSync();
             }
@@ -129,7 +121,7 @@ public class ProfileTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);

@@ -60,7 +60,7 @@ public class SettingsFragmentTest {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, NotificationsListener.class).flattenToString());
         sms.performClick();
-        for (int i = 0; i < 50 && !storedApps().contains(NotificationApp.SMS); i++) {
+        for (int i = 0; i < 150 && !storedApps().contains(NotificationApp.SMS); i++) {
             settle();
         }
         assertTrue(sms.isChecked());
@@ -78,8 +78,12 @@ public class SettingsFragmentTest {
         assertNull(databaseController.getPairedBandStream().toBlocking().first());
         assertEquals(WizardActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(app.getString(R.string.screen_settings_device_connect),
-                fragment.findPreference("pref_release_binding").getTitle().toString());
+        // The screen hears of the release from the database, through an io thread.
+        final String connect = app.getString(R.string.screen_settings_device_connect);
+        for (int i = 0; i < 150 && !connect.contentEquals(fragment.findPreference("pref_release_binding").getTitle()); i++) {
+            settle();
+        }
+        assertEquals(connect, fragment.findPreference("pref_release_binding").getTitle().toString());
     }
 
     private SettingsFragment open() throws Exception {

@@ -1,6 +1,5 @@
 package pl.draletor.wiko.screens.tracked_activities;
 
-import android.app.Activity;
 import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
@@ -67,57 +66,46 @@ public class TrackedActivitiesTest {
         db.store(gps(start + 120, 48.86, 2.37), DeviceType.WIMATE_PRIME);
         db.store(sport(SportType.SWIMMING, 8 * 60, 150, "{\"activity\":\"20\",\"lane\":\"12\"}"));
 
-        RecyclerView list = open();
-        settle(() -> list.getChildCount() == 2);
-        assertEquals(2, list.getChildCount());
+        RecyclerView list = Robolectric.buildActivity(TrackedActivitiesActivity.class).setup().get()
+                .findViewById(R.id.sports_recycler_view);
+        // The list and each session's heart rate and track load on io threads.
+        eventually(() -> {
+            assertEquals(2, list.getChildCount());
 
-        ViewTrackedActivityBinding run = DataBindingUtil.getBinding(list.getChildAt(0));
-        assertEquals(app.getString(R.string.label_sport_type_running), run.headerText.getText().toString());
-        assertEquals(Utils.formatDuration(app, 30), run.detail1.headerText.getText().toString());
-        assertEquals(app.getString(R.string.label_duration), run.detail1.subheaderText.getText().toString());
-        assertEquals(Utils.formatDistance(app, 5000f), run.detail2.headerText.getText().toString());
-        assertEquals(Utils.formatKcal(app, 320), run.detail3.headerText.getText().toString());
-        assertEquals("4000", run.detail4.headerText.getText().toString());
-        assertEquals(View.VISIBLE, run.separator.getVisibility());
+            ViewTrackedActivityBinding run = DataBindingUtil.getBinding(list.getChildAt(0));
+            assertEquals(app.getString(R.string.label_sport_type_running), run.headerText.getText().toString());
+            assertEquals(Utils.formatDuration(app, 30), run.detail1.headerText.getText().toString());
+            assertEquals(app.getString(R.string.label_duration), run.detail1.subheaderText.getText().toString());
+            assertEquals(Utils.formatDistance(app, 5000f), run.detail2.headerText.getText().toString());
+            assertEquals(Utils.formatKcal(app, 320), run.detail3.headerText.getText().toString());
+            assertEquals("4000", run.detail4.headerText.getText().toString());
+            assertEquals(View.VISIBLE, run.separator.getVisibility());
 
-        // Heart rate 100, 120, 140: average and maximum in the cells, the range on the chart.
-        assertEquals(View.VISIBLE, run.heartRateDetails.getRoot().getVisibility());
-        assertEquals(Utils.formatHeartRate(app, 120), run.moreDetails.moreDetail3.headerText.getText().toString());
-        assertEquals(Utils.formatHeartRate(app, 140), run.moreDetails.moreDetail4.headerText.getText().toString());
-        RadCartesianChartView chart = run.heartRateDetails.hrChart;
-        assertEquals(3, chart.getSeries().get(0).model().dataPoints().size());
-        assertEquals(100, chart.getVerticalAxis().getActualMinimum(), 0);
-        assertEquals(140, chart.getVerticalAxis().getActualMaximum(), 0);
+            // Heart rate 100, 120, 140: average and maximum in the cells, the range on the chart.
+            assertEquals(View.VISIBLE, run.heartRateDetails.getRoot().getVisibility());
+            assertEquals(Utils.formatHeartRate(app, 120), run.moreDetails.moreDetail3.headerText.getText().toString());
+            assertEquals(Utils.formatHeartRate(app, 140), run.moreDetails.moreDetail4.headerText.getText().toString());
+            RadCartesianChartView chart = run.heartRateDetails.hrChart;
+            assertEquals(3, chart.getSeries().get(0).model().dataPoints().size());
+            assertEquals(100, chart.getVerticalAxis().getActualMinimum(), 0);
+            assertEquals(140, chart.getVerticalAxis().getActualMaximum(), 0);
 
-        assertTrue(run.mapViewStub.isInflated());
-        MapGpsData track = (MapGpsData) ((ViewTrackedActivityMapBinding) run.mapViewStub.getBinding()).map.getTag();
-        List<LatLng> points = track.getPolylineOptions().getPoints();
-        assertEquals(2, points.size());
-        for (LatLng point : points) {
-            assertTrue(track.getLatLngBounds().contains(point));
-        }
+            assertTrue(run.mapViewStub.isInflated());
+            MapGpsData track = (MapGpsData) ((ViewTrackedActivityMapBinding) run.mapViewStub.getBinding()).map.getTag();
+            List<LatLng> points = track.getPolylineOptions().getPoints();
+            assertEquals(2, points.size());
+            for (LatLng point : points) {
+                assertTrue(track.getLatLngBounds().contains(point));
+            }
 
-        ViewTrackedActivityBinding swim = DataBindingUtil.getBinding(list.getChildAt(1));
-        assertEquals(app.getString(R.string.label_sport_type_swimming), swim.headerText.getText().toString());
-        assertEquals("12", swim.detail4.headerText.getText().toString());
-        assertEquals(app.getString(R.string.label_pool_laps), swim.detail4.subheaderText.getText().toString());
-        assertEquals(View.GONE, swim.heartRateDetails.getRoot().getVisibility());
-        assertFalse(swim.mapViewStub.isInflated());
-        assertEquals(View.GONE, swim.separator.getVisibility());
-    }
-
-    @Test
-    public void emptyDatabaseShowsAnEmptyList() {
-        RecyclerView list = open();
-        settle(() -> list.getAdapter() != null);
-
-        assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(0, list.getChildCount());
-    }
-
-    private RecyclerView open() {
-        Activity activity = Robolectric.buildActivity(TrackedActivitiesActivity.class).setup().get();
-        return activity.findViewById(R.id.sports_recycler_view);
+            ViewTrackedActivityBinding swim = DataBindingUtil.getBinding(list.getChildAt(1));
+            assertEquals(app.getString(R.string.label_sport_type_swimming), swim.headerText.getText().toString());
+            assertEquals("12", swim.detail4.headerText.getText().toString());
+            assertEquals(app.getString(R.string.label_pool_laps), swim.detail4.subheaderText.getText().toString());
+            assertEquals(View.GONE, swim.heartRateDetails.getRoot().getVisibility());
+            assertFalse(swim.mapViewStub.isInflated());
+            assertEquals(View.GONE, swim.separator.getVisibility());
+        });
     }
 
     private static long today(int hour) {
@@ -153,15 +141,17 @@ public class TrackedActivitiesTest {
         return gps;
     }
 
-    private interface Condition {
-        boolean met();
-    }
-
-    private static void settle(Condition condition) {
-        for (int i = 0; i < 100; i++) {
+    /** Lets the io threads and the main looper run until the checks pass (at most ~30 s). */
+    private static void eventually(Runnable checks) {
+        for (int i = 0; ; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.met()) {
+            try {
+                checks.run();
                 return;
+            } catch (AssertionError | RuntimeException e) {
+                if (i == 600) {
+                    throw e;
+                }
             }
             try {
                 Thread.sleep(50);

@@ -33,14 +33,6 @@ public class CartesianGridLineAnnotation {
         paint.setStrokeWidth(Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public CartesianAxis getAxis() {
-        return axis;
-    }
-
-    public Object getValue() {
-        return value;
-    }
-
     public void setStrokeColor(int color) {
         paint.setColor(color);
     }
@@ -59,10 +51,6 @@ public class CartesianGridLineAnnotation {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 
     public void draw(Canvas canvas, RadCartesianChartView chart) {

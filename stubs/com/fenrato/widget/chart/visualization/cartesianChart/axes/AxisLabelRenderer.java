@@ -24,10 +24,6 @@ public class AxisLabelRenderer {
         paint.setTextSize(12 * Resources.getSystem().getDisplayMetrics().scaledDensity);
     }
 
-    public CartesianAxis getOwner() {
-        return owner;
-    }
-
     public TextPaint getPaint() {
         return paint;
     }

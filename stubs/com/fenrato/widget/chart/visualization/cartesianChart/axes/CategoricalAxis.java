@@ -10,14 +10,8 @@ import java.util.List;
 /** A horizontal axis with one tick per category, i.e. per data point index of the chart's series. */
 public class CategoricalAxis extends CartesianAxis {
 
-    private AxisPlotMode plotMode = AxisPlotMode.ON_TICKS_PADDED;
-
+    /** ON_TICKS_PADDED, the only mode, is how the chart always lays categories out. */
     public void setPlotMode(AxisPlotMode plotMode) {
-        this.plotMode = plotMode;
-    }
-
-    public AxisPlotMode getPlotMode() {
-        return plotMode;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class LinearAxis extends CartesianAxis {
         return max > min ? max : min + 1;
     }
 
-    public double getActualStep() {
+    private double getActualStep() {
         if (majorStep > 0) {
             return majorStep;
         }

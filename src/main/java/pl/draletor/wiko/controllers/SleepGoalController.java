@@ -48,14 +48,23 @@ public class SleepGoalController extends AbstractGoalController {
     private final GaController gaController;
     @NonNull
     private final ExceptionController exceptionController;
+    @NonNull
+    private final ProfileController profileController;
 
     public SleepGoalController(@NonNull DatabaseController databaseController, @NonNull ProfileController profileController, @NonNull GaController gaController, @NonNull ExceptionController exceptionController) {
         this.databaseController = databaseController;
         this.gaController = gaController;
         this.exceptionController = exceptionController;
+        this.profileController = profileController;
+        readUserSleepGoal();
+    }
 
-        // Runs once at construction off the main thread. The field is updated later from that
-        // thread, and no error handler is attached.
+    /**
+     * Runs at construction and on every resume, off the main thread, so a changed goal is used once
+     * the screen comes back. The field is updated later from that thread, and no error handler is
+     * attached.
+     */
+    private void readUserSleepGoal() {
         profileController.getUserProfileFromDatabase()
                 .subscribeOn(Schedulers.io())
                 .subscribe(profileEntity -> userSleepGoal = profileEntity.getSleep());
@@ -78,6 +87,7 @@ public class SleepGoalController extends AbstractGoalController {
     }
 
     public void onResume(ViewPager chartViewPager, ViewSleepGoalBinding detailsContainer, FragmentManager childFragmentManager) {
+        readUserSleepGoal();
         super.onResume(chartViewPager, childFragmentManager);
         this.detailsContainer = detailsContainer;
     }

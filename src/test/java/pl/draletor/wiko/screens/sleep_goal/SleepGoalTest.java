@@ -73,6 +73,17 @@ public class SleepGoalTest {
         assertEquals(3, ((ViewGroup) screen.activity.findViewById(R.id.sleep_details_graph)).getChildCount());
     }
 
+    @Test
+    public void aChangedGoalIsUsedWhenTheScreenComesBack() {
+        new GoalScreen(SleepGoalActivity.class);
+        app.getProfileController().setSleep(420);
+
+        GoalScreen screen = new GoalScreen(SleepGoalActivity.class);
+        SleepGoalFragment fragment = (SleepGoalFragment) screen.activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        assertEquals(420, fragment.controller.getGoalValue());
+    }
+
     /** A night from 1:00: 120 min light, 180 deep, 20 awake; its total is given separately. */
     private void storeNight(Calendar day, int minutes) {
         Calendar start = (Calendar) day.clone();

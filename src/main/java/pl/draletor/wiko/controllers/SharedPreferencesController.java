@@ -2,18 +2,19 @@ package pl.draletor.wiko.controllers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.support.v7.preference.PreferenceManager;
 
 import javax.inject.Inject;
 
 /**
  * App flags kept outside the database: wizard completion and the terms (CGU) and analytics
- * consents. Consent is false until the user gives it.
+ * consents. Consent is false until the user gives it. They share the settings screen's
+ * preferences, whose consent switch (pref_cgu) stores the analytics consent.
  */
 public class SharedPreferencesController {
 
-    private static final String PREFS_NAME = "app_flags";
     private static final String KEY_WIZARD_DONE = "wizard_done";
-    private static final String KEY_GA_STATUS = "ga_status";
+    private static final String KEY_GA_STATUS = "pref_cgu";
     private static final String KEY_CGU_STATUS = "cgu_status";
     private static final String KEY_FIRST_CGU_DISPLAY = "first_cgu_display";
 
@@ -21,7 +22,7 @@ public class SharedPreferencesController {
 
     @Inject
     public SharedPreferencesController(Context context) {
-        this.preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public boolean isWizardDone() {

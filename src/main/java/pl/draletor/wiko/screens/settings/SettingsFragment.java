@@ -325,7 +325,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Settin
                     final boolean isCGUActive = (boolean) obj;
 
                     // Turning the switch on opens the CGU dialog. Turning it off only returns
-                    // true, and no stored consent is changed here.
+                    // true, and the switch itself stores the analytics consent (pref_cgu) as off.
                     if (isCGUActive) {
                         CGUAlert.show(getActivity(), true, new CGUAlert.OnResponse() {
                             @Override

@@ -21,6 +21,7 @@ import pl.draletor.wiko.NotificationsListener;
 import pl.draletor.wiko.R;
 import pl.draletor.wiko.SystemNotificationSettingsRedirectDialogFragment;
 import pl.draletor.wiko.controllers.DatabaseController;
+import pl.draletor.wiko.controllers.SharedPreferencesController;
 import pl.draletor.wiko.device.SmartBandDevice;
 import pl.draletor.wiko.model.NotificationApp;
 import pl.draletor.wiko.screens.wizard.WizardActivity;
@@ -65,6 +66,18 @@ public class SettingsFragmentTest {
         }
         assertTrue(sms.isChecked());
         assertTrue(storedApps().contains(NotificationApp.SMS));
+    }
+
+    @Test
+    public void consentSwitchedOffStopsAnalytics() throws Exception {
+        final SharedPreferencesController prefs = new SharedPreferencesController(app);
+        prefs.setWikoCGUStatus(true);
+        prefs.setGaStatus(true);
+        final SwitchPreference consent = (SwitchPreference) open().findPreference("pref_cgu");
+        assertTrue(consent.isChecked());
+
+        consent.performClick();
+        assertFalse(prefs.getGaStatus());
     }
 
     @Test

@@ -11,10 +11,12 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.ContactsContract;
+import android.view.KeyEvent;
 import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 
 import ce.com.wimatesdk.entity.wimate.WiMateHeartStruct;
+import ce.com.wimatesdk.entity.wimate.WiMateMessageControl;
 import ce.com.wimatesdk.entity.wimate.WiMateSleep;
 import ce.com.wimatesdk.entity.wimate.WiMateSleepItem;
 import ce.com.wimatesdk.entity.wimate.WiMateSleepTime;
@@ -38,7 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import pl.draletor.wiko.device.DeviceState;
 import pl.draletor.wiko.device.SmartBandDevice;
@@ -168,6 +172,38 @@ public class BackgroundJobsTest {
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void musicKeysOnTheBandPlayWhenSilentAndSkipOnlyWhilePlaying() throws Exception {
+        fireSyncAlarm();
+        ShadowAudioManager audio = shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
+
+        band.event("RCVD_music_control", 6, null);
+        band.event("RCVD_music_control", 1, null);
+        idle(0);
+        audio.setIsMusicActive(true);
+        band.event("RCVD_music_control", 6, null);
+        idle(0);
+
+        List<String> keys = new ArrayList<>();
+        for (KeyEvent key : audio.getDispatchedMediaKeyEvents()) {
+            keys.add((key.getAction() == KeyEvent.ACTION_DOWN ? "down " : "up ") + key.getKeyCode());
+        }
+        int play = KeyEvent.KEYCODE_MEDIA_PLAY;
+        int next = KeyEvent.KEYCODE_MEDIA_NEXT;
+        assertEquals(Arrays.asList("down " + play, "up " + play, "down " + next, "up " + next), keys);
+    }
+
+    @Test
+    public void quickReplyChosenOnTheBandIsShownWithItsTextAndNumber() throws Exception {
+        fireSyncAlarm();
+
+        band.event("RCVD_message_control", 0, new WiMateMessageControl(1, "+33600000001"));
+        idle(0);
+
+        assertEquals("Quick reply: " + context.getString(R.string.quick_reply_late) + " to +33600000001",
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test

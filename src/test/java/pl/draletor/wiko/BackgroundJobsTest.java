@@ -23,7 +23,10 @@ import ce.com.wimatesdk.entity.wimate.WiMateSleepTime;
 import ce.com.wimatesdk.entity.wimate.WiMateSport;
 import ce.com.wimatesdk.standin.StandInBand;
 
+import com.sun.net.httpserver.HttpServer;
 import io.requery.Persistable;
+import java.net.InetSocketAddress;
+import java.net.URL;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -204,6 +207,26 @@ public class BackgroundJobsTest {
 
         assertEquals("Quick reply: " + context.getString(R.string.quick_reply_late) + " to +33600000001",
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void gpsAssistanceAskedByTheBandIsDownloadedAndSent() throws Exception {
+        URL url = new URL(context.getString(R.string.gps_assistance_url));
+        HttpServer server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
+        server.createContext(url.getPath(), exchange -> {
+            exchange.sendResponseHeaders(200, 2048);
+            exchange.getResponseBody().write(new byte[2048]);
+            exchange.close();
+        });
+        server.start();
+        try {
+            fireSyncAlarm();
+            band.event("RCVD_GPS_argument", 0, null);
+            waitFor(() -> !band.getReceived("sendGpsArg").isEmpty(), 30);
+        } finally {
+            server.stop(0);
+        }
+        assertTrue(band.getReceived("sendGpsArg").get(0).endsWith(" 2048 bytes"));
     }
 
     @Test

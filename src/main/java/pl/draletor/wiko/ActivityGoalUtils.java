@@ -41,6 +41,7 @@ public class ActivityGoalUtils {
                     ActivityGoalData ret = new ActivityGoalData();
                     ret.setDate(date);
                     ret.setEmpty(true);
+                    ret.totalSteps = 0;
                     // Days marked empty are skipped, and the week stays empty only if all seven
                     // are empty.
                     for (Object object : args) {

@@ -12,6 +12,7 @@ import io.fabric.sdk.android.Fabric;
 
 import net.danlew.android.joda.JodaTimeAndroid;
 
+import pl.draletor.wiko.controllers.SynchronizationController;
 import pl.draletor.wiko.di.AndroidModule;
 import pl.draletor.wiko.di.ApplicationComponent;
 import pl.draletor.wiko.di.ControllersModule;
@@ -23,6 +24,8 @@ import pl.draletor.wiko.di.MainModule;
  */
 public class App extends MultiDexApplication {
     public static ApplicationComponent applicationComponent;
+    // Records every sync that stores data, for the process's life; the dashboard reports on it.
+    public static SynchronizationController synchronizationController;
 
     @Override
     public void onCreate() {
@@ -43,6 +46,8 @@ public class App extends MultiDexApplication {
 
     private void initSync() {
         AlarmSyncReceiver.register(this);
+        synchronizationController = new SynchronizationController(this, applicationComponent.getDeviceManager(),
+                applicationComponent.getDatabaseController(), applicationComponent.getExceptionController());
     }
 
     private void initFabric() {

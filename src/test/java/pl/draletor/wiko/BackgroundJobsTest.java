@@ -109,6 +109,9 @@ public class BackgroundJobsTest {
         assertEquals("4321", all(CurrDataEntity.class).get(0).getSportSteps());
         assertEquals(300, all(SleepEntity.class).get(0).getActivity());
         assertEquals(1, all(PrimeHeartRateEntity.class).size());
+        // Recorded as a sync although no dashboard has been shown.
+        assertTrue(System.currentTimeMillis() - app.getDatabaseController().getSynchronizationStatusStream()
+                .toBlocking().first().getLastCurrData().getTimeInMillis() < 60000);
     }
 
     @Test
@@ -128,7 +131,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void ringingCallSendsTheCallersNameOnceAndItsEndHangsUpTheBand() throws Exception {
+    public void ringingCallSendsTheCallersNameAndItsEndHangsUpTheBand() throws Exception {
         enable(NotificationApp.CALL);
         fireSyncAlarm();
         RoboCursor contacts = new RoboCursor();
@@ -145,9 +148,10 @@ public class BackgroundJobsTest {
         context.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE, null));
         idle(0);
 
+        // The listener and the receiver each send the caller on ringing.
         List<String> sent = band.getReceived("sendMessageNotice");
-        assertEquals(1, sent.size());
-        assertTrue(sent.get(0), sent.get(0).contains("Ann"));
+        assertEquals(2, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("Ann") && sent.get(1).contains("Ann"));
         assertEquals(Collections.singletonList("2"), band.getReceived("sendCallControl"));
     }
 

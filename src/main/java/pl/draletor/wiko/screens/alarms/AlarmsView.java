@@ -76,6 +76,10 @@ public class AlarmsView extends LinearLayout {
     }
 
     public void setAlarm(Alarm alarm) {
+        // A recycled row bound to another alarm starts collapsed.
+        if (this.alarm != null && this.alarm.getId() != alarm.getId()) {
+            setExpanded(false);
+        }
         this.alarm = alarm;
         for (int i = 0; i < daysGroup.getChildCount(); i++) {
             CheckBox toggle = (CheckBox) daysGroup.getChildAt(i);

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import pl.draletor.wiko.ActivityGoalUtils;
+import pl.draletor.wiko.App;
 import pl.draletor.wiko.AnimationUtils;
 import pl.draletor.wiko.R;
 import pl.draletor.wiko.SleepGoalUtils;
@@ -21,7 +22,6 @@ import pl.draletor.wiko.controllers.AlarmsController;
 import pl.draletor.wiko.controllers.DatabaseController;
 import pl.draletor.wiko.controllers.ExceptionController;
 import pl.draletor.wiko.controllers.GaController;
-import pl.draletor.wiko.controllers.SynchronizationController;
 import pl.draletor.wiko.databinding.ViewDashboardDailyActivityBinding;
 import pl.draletor.wiko.databinding.ViewDashboardDailySleepBinding;
 import pl.draletor.wiko.databinding.ViewDashboardHeartrateBinding;
@@ -64,7 +64,6 @@ public class DashboardController {
     private CompositeSubscription dailySleepSub = new CompositeSubscription();
     private CompositeSubscription dailyActivitySub = new CompositeSubscription();
     private Subscription dailyActivityStepsGoalSub = null;
-    private SynchronizationController synchronizationController = null;
 
     public DashboardController(@NonNull DeviceManager deviceManager, @NonNull AlarmsController alarmsController, @NonNull DatabaseController databaseController, @NonNull GaController gaController, @NonNull ExceptionController exceptionController, @NonNull ProfileController profileController) {
         this.deviceManager = deviceManager;
@@ -92,9 +91,7 @@ public class DashboardController {
         compositeSubscription.clear();
         unsubscribeSleepData();
         unsubscribeDailyActivity();
-        if (synchronizationController != null) {
-            synchronizationController.detach();
-        }
+        App.synchronizationController.detach();
     }
 
     public void onResume(DashboardAlarmsView dashboardAlarmsView, DashboardDeviceView dashboardDeviceView, ViewDashboardHeartrateBinding dashboardHeartrateBinding, ViewTrackedActivityBinding activityBinding, ViewNoTrackedActivityBinding noActivityBinding, DashboardFragment dashboardFragment) {
@@ -125,11 +122,8 @@ public class DashboardController {
 
         checkForFirmwareUpdate(dashboardFragment);
 
-        // One sync-status watcher for the app's life; it reports on the dashboard while resumed.
-        if (synchronizationController == null) {
-            synchronizationController = new SynchronizationController(dashboardFragment.getContext().getApplicationContext(), deviceManager, databaseController, exceptionController);
-        }
-        synchronizationController.attach(dashboardFragment.getView());
+        // The app's sync-status watcher reports on the dashboard while resumed.
+        App.synchronizationController.attach(dashboardFragment.getView());
     }
 
     /**

@@ -339,6 +339,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Settin
 
                             @Override
                             public void dismiss() {
+                                // Closed without an answer: the switch had already stored the
+                                // analytics consent as on, so it goes back to off as before the tap.
+                                sharedPreferencesController.setGaStatus(false);
                                 sharedPreferencesController.setFirstCGUdisplay();
                                 prefSwitchCGU.setChecked(sharedPreferencesController.getGaStatus() && sharedPreferencesController.getWikoCGUStatus());
                             }

@@ -76,15 +76,17 @@ public class ActivityGoalTest {
 
     @Test
     public void weekModeChartsTheSumOfEachWeek() {
-        storeLastWeek();
+        storeRun(storeLastWeek().get(2), 1000, 30);
         GoalScreen screen = new GoalScreen(ActivityGoalActivity.class);
 
         ((Spinner) screen.activity.findViewById(R.id.chart_mode_spinner)).setSelection(1);
         screen.layout();
 
         assertEquals(screen.activity.getString(R.string.label_week), screen.header(R.id.header_text));
-        // 28000 steps against five times the daily goal
+        // 28000 steps (1000 of them running) against five times the daily goal
         assertEquals(Arrays.asList(null, null, null, null, null, 56.0, null), values(screen.chart(0)));
+        screen.tap(screen.chart(0), 5);
+        assertEquals(Arrays.asList("28000", "27000", "1000"), Arrays.asList(screen.detail(2), screen.detail(3), screen.detail(4)));
     }
 
     @Test

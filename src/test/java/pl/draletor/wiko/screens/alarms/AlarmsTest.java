@@ -84,9 +84,12 @@ public class AlarmsTest {
         idle();
         assertAlarms("6:45 on [MONDAY, FRIDAY]", "8:30 off []");
 
+        row(0).findViewById(R.id.alarms_expand_btn).performClick();
         row(0).findViewById(R.id.alarms_delete_btn).performClick();
         idle();
         assertAlarms("8:30 off []");
+        // The row that now shows the next alarm starts collapsed.
+        assertEquals(View.GONE, row(0).findViewById(R.id.alarms_delete_row).getVisibility());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package pl.draletor.wiko.screens.dashboard;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
@@ -8,6 +9,8 @@ import android.support.v7.app.AlertDialog;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,6 +68,9 @@ public class DashboardActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DashboardFragment);
         // The only screen it starts is the system's request for the call permissions.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+        // Among them the right to end calls, which the band's hang-up needs.
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ANSWER_PHONE_CALLS));
     }
 
     @Test

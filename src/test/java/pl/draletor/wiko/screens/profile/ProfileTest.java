@@ -2,7 +2,11 @@ package pl.draletor.wiko.screens.profile;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +78,21 @@ public class ProfileTest {
         final ListView list = open(R.string.profile_edit_action_weight);
         assertTrue(row(list, 80 - 30));
         assertFalse(row(list, 81 - 30));
+    }
+
+    @Test
+    public void sedentaryReminderStartPickedInItsPickerReachesTheBand() {
+        final ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ((ProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container))
+                .findPreference("data_user_sed_reminder_strt_prd").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final View picker = activity.getFragmentManager().findFragmentByTag("data_user_sed_reminder_strt_prd").getView();
+        ((RadialPickerLayout) picker.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker))
+                .setTime(new Timepoint(8, 30));
+        picker.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+
+        reachesBand("sendSittingRemind", "start_time_hour=8");
+        assertEquals(30, profile().getReminderStart().get(Calendar.MINUTE));
     }
 
     private void choose(int action, int position) {

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Set;
 
@@ -69,15 +70,24 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void consentSwitchedOffStopsAnalytics() throws Exception {
+    public void consentSwitchedOffStopsAnalyticsAndOnlyTheDialogsAnswerGivesIt() throws Exception {
         final SharedPreferencesController prefs = new SharedPreferencesController(app);
         prefs.setWikoCGUStatus(true);
         prefs.setGaStatus(true);
-        final SwitchPreference consent = (SwitchPreference) open().findPreference("pref_cgu");
+        final SettingsFragment fragment = open();
+        final SwitchPreference consent = (SwitchPreference) fragment.findPreference("pref_cgu");
         assertTrue(consent.isChecked());
+        assertEquals("Version 1.0", fragment.findPreference("pref_about").getSummary().toString());
 
         consent.performClick();
         assertFalse(prefs.getGaStatus());
+
+        // Turned on again, then the dialog is left with Back: no consent, the switch shows it.
+        consent.performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        settle();
+        assertFalse(prefs.getGaStatus());
+        assertFalse(consent.isChecked());
     }
 
     @Test

@@ -75,7 +75,9 @@ public class SleepGoalTest {
 
     @Test
     public void aChangedGoalIsUsedWhenTheScreenComesBack() {
-        new GoalScreen(SleepGoalActivity.class);
+        // A day without a night shows no detail rows.
+        assertEquals(Arrays.asList(View.GONE, View.GONE, View.GONE, View.GONE),
+                new GoalScreen(SleepGoalActivity.class).rowVisibility());
         app.getProfileController().setSleep(420);
 
         GoalScreen screen = new GoalScreen(SleepGoalActivity.class);

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -120,8 +121,10 @@ public class WizardActivityTest {
         next();
 
         assertTrue(activity.isFinishing());
-        assertEquals(DashboardActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent dashboard = shadowOf(app).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), dashboard.getComponent().getClassName());
+        // A dashboard already open (a re-pair) is brought back rather than doubled.
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, dashboard.getFlags());
         assertTrue(new SharedPreferencesController(app).isWizardDone());
         UserProfileEntity profile = App.applicationComponent.getProfileController().getUserProfileFromDatabase().toBlocking().first();
         assertEquals(Gender.FEMALE, profile.getGender());

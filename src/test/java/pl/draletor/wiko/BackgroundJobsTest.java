@@ -254,6 +254,11 @@ public class BackgroundJobsTest {
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         shadowOf(alarms).peekNextScheduledAlarm().operation.send();
         idle(2);
+        // The band answers from its own thread, later on a busy machine.
+        for (int i = 0; i < 100 && app.getDeviceManager().getConnectionStateStream().toBlocking().first() != DeviceState.CONNECTED; i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
     }
 
     private void enable(NotificationApp notificationApp) {

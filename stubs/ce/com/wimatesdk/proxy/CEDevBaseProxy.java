@@ -23,6 +23,8 @@ public abstract class CEDevBaseProxy implements StandInBand.Link {
     protected final Context context;
     private final CEDevWiMateSendHelper sendHelper = new CEDevWiMateSendHelper(this);
     private Handler handler;
+    /** The band sends its records on its own while on (setEnableGsDataTrans); off on each new connection. */
+    boolean dataTrans;
 
     CEDevBaseProxy(Context context) {
         this.context = context;
@@ -40,6 +42,7 @@ public abstract class CEDevBaseProxy implements StandInBand.Link {
     }
 
     public void connectDev(String address) {
+        dataTrans = false;
         postState(STATE_CONNECTING);
         postState(StandInBand.get().connect(this, address) ? STATE_CONNECTED : STATE_DISCONNECTED);
     }
@@ -66,10 +69,17 @@ public abstract class CEDevBaseProxy implements StandInBand.Link {
     void onOtaDataSent() {
     }
 
+    void onOtaFinish() {
+    }
+
     @Override
     public void onBandEvent(String event, int arg1, Serializable data) {
         if (StandInBand.EVENT_LOST.equals(event)) {
             postState(STATE_DISCONNECTED);
+        } else if (StandInBand.EVENT_RECORD.equals(event)) {
+            if (dataTrans) {
+                sendHelper.sendRecord(arg1 == 1, data);
+            }
         } else {
             post(event, arg1, data);
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import ce.com.wimatesdk.entity.wimate.WiMateOTAStateInfo;
 import ce.com.wimatesdk.ota.ota_modea.OtaUpgrader;
+import ce.com.wimatesdk.ota.ota_modea.OtaUtil;
 import ce.com.wimatesdk.standin.StandInBand;
 
 import java.io.File;
@@ -17,6 +18,7 @@ public class CEDevWiMateLiteProxy extends CEDevBaseProxy {
 
     private OtaUpgrader otaUpgrader;
     private int otaCrc;
+    private File otaFile;
 
     CEDevWiMateLiteProxy(Context context) {
         super(context);
@@ -25,6 +27,7 @@ public class CEDevWiMateLiteProxy extends CEDevBaseProxy {
     @Override
     public void startOta(File file) {
         StandInBand.get().receive("startOta: " + (file == null ? null : file.getName()));
+        otaFile = file;
         otaUpgrader = new OtaUpgrader(this, context);
         otaUpgrader.startUpgrade(file, StandInBand.get().getFirmwareVersion());
     }
@@ -45,6 +48,12 @@ public class CEDevWiMateLiteProxy extends CEDevBaseProxy {
         if (upgrader != null) {
             runOnMain(() -> upgrader.onOtaStateChanged(info));
         }
+    }
+
+    /** The band has the whole image; the version it runs is in the image's header, which the packets leave out. */
+    @Override
+    void onOtaFinish() {
+        StandInBand.get().runOta(OtaUtil.getBytes(otaFile));
     }
 
     @Override

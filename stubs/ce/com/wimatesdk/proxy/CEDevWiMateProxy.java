@@ -17,7 +17,7 @@ public class CEDevWiMateProxy extends CEDevBaseProxy {
         super(context);
     }
 
-    /** Sends the file to the band in packets, reporting the progress of each. */
+    /** Sends the file to the band in packets, reporting the progress of each; the band then runs it. */
     @Override
     public void startOta(File file) {
         StandInBand band = StandInBand.get();
@@ -31,5 +31,6 @@ public class CEDevWiMateProxy extends CEDevBaseProxy {
             band.receiveOta(Arrays.copyOfRange(image, pos, end));
             post("RCVD_OTA_PROGRESS", (int) (end * 100L / image.length), null);
         }
+        band.runOta(image);
     }
 }

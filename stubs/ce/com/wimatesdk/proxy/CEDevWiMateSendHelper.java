@@ -29,6 +29,7 @@ import ce.com.wimatesdk.uitl.sleep.SleepRawData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -101,37 +102,52 @@ public class CEDevWiMateSendHelper {
         return true;
     }
 
-    /** Turning the transfer on makes the band hand over its history. */
+    /** Turning the transfer on makes the band hand over its history, and later records as they are added. */
     public boolean setEnableGsDataTrans(boolean enable) {
         if (!send("setEnableGsDataTrans", String.valueOf(enable))) {
             return false;
         }
+        proxy.dataTrans = enable;
         if (enable) {
-            List<Class<?>> types = new ArrayList<>(SINGLE.keySet());
-            types.addAll(LISTED.keySet());
-            Map<String, ArrayList<Serializable>> lists = new LinkedHashMap<>();
-            List<Map.Entry<String, Serializable>> singles = new ArrayList<>();
-            for (Map.Entry<String, Serializable> entry : band().takeHistory(types.toArray(new Class<?>[0]))) {
-                Serializable record = entry.getValue();
-                String single = SINGLE.get(record.getClass());
-                if (single != null) {
-                    singles.add(new java.util.AbstractMap.SimpleEntry<>(entry.getKey() != null ? entry.getKey() : single, record));
-                } else {
-                    String name = entry.getKey() != null ? entry.getKey() : LISTED.get(record.getClass());
-                    if (!lists.containsKey(name)) {
-                        lists.put(name, new ArrayList<>());
-                    }
-                    lists.get(name).add(record);
-                }
-            }
-            for (Map.Entry<String, ArrayList<Serializable>> list : lists.entrySet()) {
-                proxy.post(list.getKey(), 0, list.getValue());
-            }
-            for (Map.Entry<String, Serializable> single : singles) {
-                proxy.post(single.getKey(), 0, single.getValue());
-            }
+            sendHistory();
         }
         return true;
+    }
+
+    /** With the transfer on, a record added to the band is sent at once: today's totals as a real-time sport. */
+    void sendRecord(boolean current, Serializable record) {
+        if (!current) {
+            sendHistory();
+        } else if (record instanceof WiMateSport) {
+            proxy.post("RCVD_real_sport", 0, new ArrayList<>(Collections.singletonList((WiMateSport) record)));
+        }
+    }
+
+    /** Hands over the history records the band holds. */
+    private void sendHistory() {
+        List<Class<?>> types = new ArrayList<>(SINGLE.keySet());
+        types.addAll(LISTED.keySet());
+        Map<String, ArrayList<Serializable>> lists = new LinkedHashMap<>();
+        List<Map.Entry<String, Serializable>> singles = new ArrayList<>();
+        for (Map.Entry<String, Serializable> entry : band().takeHistory(types.toArray(new Class<?>[0]))) {
+            Serializable record = entry.getValue();
+            String single = SINGLE.get(record.getClass());
+            if (single != null) {
+                singles.add(new java.util.AbstractMap.SimpleEntry<>(entry.getKey() != null ? entry.getKey() : single, record));
+            } else {
+                String name = entry.getKey() != null ? entry.getKey() : LISTED.get(record.getClass());
+                if (!lists.containsKey(name)) {
+                    lists.put(name, new ArrayList<>());
+                }
+                lists.get(name).add(record);
+            }
+        }
+        for (Map.Entry<String, ArrayList<Serializable>> list : lists.entrySet()) {
+            proxy.post(list.getKey(), 0, list.getValue());
+        }
+        for (Map.Entry<String, Serializable> single : singles) {
+            proxy.post(single.getKey(), 0, single.getValue());
+        }
     }
 
     public boolean sendAlarmInfo(ArrayList<WiMateAlarmInfoStruct> alarms) {
@@ -239,7 +255,11 @@ public class CEDevWiMateSendHelper {
     }
 
     public boolean sendOTAFinish() {
-        return send("sendOTAFinish", "");
+        if (!send("sendOTAFinish", "")) {
+            return false;
+        }
+        proxy.onOtaFinish();
+        return true;
     }
 
     public boolean sendNoNeedUpgrade() {

@@ -23,6 +23,8 @@ public final class StandInBand {
 
     /** Event sent to the connected side when the band goes out of range. */
     public static final String EVENT_LOST = "lost";
+    /** Event sent to the connected side when a record is added to the band: arg1 1 for a current record, 0 for history. */
+    public static final String EVENT_RECORD = "record";
 
     private static StandInBand instance = new StandInBand();
 
@@ -79,20 +81,26 @@ public final class StandInBand {
         return this;
     }
 
-    /** A record that stays on the band and is sent on every request (today's totals, settings). */
-    public synchronized StandInBand addCurrent(Serializable record) {
-        current.add(record);
+    /** A record that stays on the band and is sent on every request (today's totals, settings), and when added. */
+    public StandInBand addCurrent(Serializable record) {
+        synchronized (this) {
+            current.add(record);
+        }
+        event(EVENT_RECORD, 1, record);
         return this;
     }
 
-    /** A history record (sport, sleep, heart rate, GPS...); handed over once, on the next history sync. */
-    public synchronized StandInBand addHistory(Serializable record) {
+    /** A history record (sport, sleep, heart rate, GPS...); handed over once, on the next history sync or when added. */
+    public StandInBand addHistory(Serializable record) {
         return addHistory(null, record);
     }
 
     /** A history record sent on a given channel, e.g. "RCVD_static_heart" for a wimatesdk heart record. */
-    public synchronized StandInBand addHistory(String channel, Serializable record) {
-        history.add(new AbstractMap.SimpleEntry<>(channel, record));
+    public StandInBand addHistory(String channel, Serializable record) {
+        synchronized (this) {
+            history.add(new AbstractMap.SimpleEntry<>(channel, record));
+        }
+        event(EVENT_RECORD, 0, record);
         return this;
     }
 
@@ -203,6 +211,11 @@ public final class StandInBand {
 
     public synchronized void receiveOta(byte[] packet) {
         otaImage.write(packet, 0, packet.length);
+    }
+
+    /** The image transfer is complete: the band runs the image, whose header (major, minor, patch) gives its version. */
+    public synchronized void runOta(byte[] image) {
+        firmwareVersion = (image[0] & 0xff) + "." + (image[1] & 0xff) + "." + (image[2] & 0xff);
     }
 
     public synchronized byte[] getOtaImage() {

@@ -25,7 +25,9 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class WristBandDevice implements StandInBand.Link {
 
@@ -44,6 +46,8 @@ public class WristBandDevice implements StandInBand.Link {
     private BluetoothDataParseBiz callbackHandler;
     private WristBand leDevice;
     private boolean scanning;
+    /** Data commands switched on (argument 1) on this connection: the band then sends today's totals or history as added. */
+    private final Set<Integer> transfers = new HashSet<>();
 
     public static synchronized WristBandDevice getInstance(Context context) {
         if (instance == null) {
@@ -89,6 +93,7 @@ public class WristBandDevice implements StandInBand.Link {
         if (!StandInBand.get().connect(this, wristBand.getAddress())) {
             return false;
         }
+        transfers.clear();
         post(() -> {
             callbackHandler.connectStatue(true);
             callbackHandler.discoveredServices(0);
@@ -206,6 +211,13 @@ public class WristBandDevice implements StandInBand.Link {
         band.receive(COMMANDS[cmd] + ": " + Arrays.toString(args));
         post(() -> callbackHandler.onCharacteristicWriteData());
 
+        if (cmd == CURR || cmd == DAILY) {
+            if (args[0] == 1) {
+                transfers.add(cmd);
+            } else {
+                transfers.remove(cmd);
+            }
+        }
         switch (cmd) {
             case POWER:
                 if (band.getBattery() != null) {
@@ -257,6 +269,12 @@ public class WristBandDevice implements StandInBand.Link {
             answer(0, new KeyModel(arg1));
         } else if (StandInBand.EVENT_LOST.equals(event)) {
             post(() -> callbackHandler.connectStatue(false));
+        } else if (StandInBand.EVENT_RECORD.equals(event)) {
+            if (arg1 == 1 && data instanceof CurrData_0x29 && transfers.contains(CURR)) {
+                answer(CURR, (Result) data);
+            } else if (arg1 == 0 && transfers.contains(DAILY)) {
+                answerHistory(StandInBand.get(), DAILY, TB_v3_sport_data.class, TB_v3_sleep_data.class, HeartRateDetial.class);
+            }
         }
     }
 

@@ -160,6 +160,31 @@ public class BandSyncTest {
     }
 
     @Test
+    public void recordsAddedToAConnectedLiteOrWimateBandAreStoredByTheAlarmSync() {
+        band.setName("Wimate-Lite 01");
+        DeviceController controller = pair(DeviceType.WIMATE_LITE);
+        band.addCurrent(new WiMateSport(seconds(today(8, 0)), 3600, 4321, 3000, 150000));
+        band.addHistory(new WiMateExercise(2, seconds(today(7, 0)), 1800, 3000, 4000, 250000));
+        controller.reconnectOrSync();
+        idle(1);
+
+        assertEquals("4321", all(CurrDataEntity.class).get(0).getSportSteps());
+        assertEquals(1, all(SportEntity.class).size());
+
+        band = StandInBand.reset().addCurrent(new CurrData_0x29(0, 1, 0, 0, 0, 60, 10, "2000", "1400", "70"));
+        controller = pair(DeviceType.WIMATE);
+        band.addCurrent(new CurrData_0x29(0, 1, 0, 0, 0, 90, 15, "3500", "2450", "120"));
+        Calendar now = Calendar.getInstance();
+        band.addHistory(new TB_v3_sleep_data(0, 1, "", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1,
+                now.get(Calendar.DAY_OF_MONTH), 0, 60, 420, 360));
+        controller.reconnectOrSync();
+        idle(2);
+
+        assertEquals("3500", all(CurrDataEntity.class).get(0).getSportSteps());
+        assertEquals(1, all(SleepEntity.class).size());
+    }
+
+    @Test
     public void emptyBandOfEachTypeIsPairedButStoresNoRecord() {
         for (DeviceType type : DeviceType.values()) {
             band = StandInBand.reset().setName(type.getNamePrefix() + " 01");

@@ -29,6 +29,7 @@ import pl.draletor.wiko.controllers.DatabaseController;
 import pl.draletor.wiko.device.DeviceController;
 import pl.draletor.wiko.device.DeviceManager;
 import pl.draletor.wiko.device.SmartBandDevice;
+import pl.draletor.wiko.model.BraceletEntity;
 import pl.draletor.wiko.model.DeviceType;
 import pl.draletor.wiko.screens.dashboard.DashboardActivity;
 import pl.draletor.wiko.screens.settings.SettingsActivity;
@@ -39,6 +40,7 @@ import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,12 +83,15 @@ public class DfuTest {
     }
 
     @Test
-    public void liteTransferRunsToSuccessAndReturnsToTheWizard() throws Exception {
+    public void liteTransferRunsToSuccessAndTheRepairedBandIsNotOfferedItAgain() throws Exception {
         final StandInBand band = StandInBand.get().setName("Wimate-Lite 01").setFirmwareVersion("1.1.20");
         deviceManager.setDeviceType(DeviceType.WIMATE_LITE);
         final DeviceController deviceController = deviceManager.getDeviceController();
-        deviceController.connect(new SmartBandDevice(band.getAddress(), band.getName()));
-        waitFor(deviceController::isConnectedAndValid);
+        final SmartBandDevice device = new SmartBandDevice(band.getAddress(), band.getName());
+        deviceController.connect(device);
+        deviceController.initSmartband();
+        waitFor(() -> paired() != null && "1.1.20".equals(paired().getSwVersion()));
+        assertTrue(deviceController.isFwUpdateAvailable(paired()));
 
         Robolectric.buildActivity(DfuActivity.class).setup();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
@@ -98,6 +103,13 @@ public class DfuTest {
             assertEquals(image.length, in.read(image));
         }
         assertArrayEquals(Arrays.copyOfRange(image, 8, image.length), band.getOtaImage());
+
+        // Re-paired as the wizard does it, the band reports the image's version.
+        deviceController.setPairingMode();
+        deviceController.connect(device);
+        deviceController.initSmartband();
+        waitFor(() -> "1.1.24".equals(paired().getSwVersion()));
+        assertFalse(deviceController.isFwUpdateAvailable(paired()));
     }
 
     @Test
@@ -135,6 +147,10 @@ public class DfuTest {
         fragment.findPreference("pref_update").performClick();
         idle();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    private BraceletEntity paired() {
+        return databaseController.getPairedBandStream().toBlocking().first();
     }
 
     private static void idle() {

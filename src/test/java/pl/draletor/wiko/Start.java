@@ -3,7 +3,10 @@ package pl.draletor.wiko;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,50 +17,82 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import ce.com.wimatesdk.standin.StandInBand;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as Android would: the Application is created from the manifest, the launcher
- * activity and every activity it starts go through their lifecycles, and the screen (visible
- * texts and controls, and any dialog shown) is printed. -Dtap=Label,Label taps those controls in
- * turn, as the user would, printing the screen after each tap.
+ * Starts the app as Android would on a phone-sized screen (location services on, as Robolectric
+ * has them): the Application is created from the manifest, the launcher activity and every
+ * activity it starts go through their lifecycles, and the screen (visible texts and controls, any
+ * dialog, and a system request with its [Allow] and [Deny]) is printed. -Dtap=Label,Label taps
+ * those controls in turn, as the user would, letting time pass (up to a minute) until each shows
+ * and printing each screen on the way. -Dband=NAME names the stand-in band the user holds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Start {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The wizard's timers run on this clock, which passes as the user waits. */
+    private final TestScheduler time = new TestScheduler();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private ActivityController<? extends Activity> top;
+    /** The Bluetooth enable request shown over the top activity, until answered. */
+    private Intent systemRequest;
+    private PermissionsRequest answered;
+    private String shown;
 
     @Test
     public void start() throws Exception {
+        StandInBand.get().setName(System.getProperty("band", StandInBand.get().getName()));
+        RxJavaHooks.setOnComputationScheduler(scheduler -> time);
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         print();
         for (String label : System.getProperty("tap", "").split(",")) {
             if (label.trim().isEmpty()) {
                 continue;
             }
-            System.out.println("> tap " + label.trim());
             if (!tap(label.trim())) {
-                System.out.println("(no such control)");
                 break;
             }
             print();
         }
     }
 
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+    }
+
     /** Brings up the activity, then any activities it starts, as the system does. */
     private void launch(Intent intent) throws Exception {
         while (intent != null) {
             if (intent.getComponent() == null) {
-                // A system screen (the permission request), printed with the activity below it.
+                // A system screen: the Bluetooth request is answered by the user, others are left.
+                if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
+                    systemRequest = intent;
+                }
                 intent = shadowOf(app).getNextStartedActivity();
                 continue;
             }
@@ -65,29 +100,56 @@ public class Start {
             if (previous != null) {
                 previous.pause();
             }
-            top = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-            top.create();
-            if (!top.get().isFinishing()) {
-                top.start().postCreate(null).resume().visible();
+            top = broughtBack(intent);
+            if (top != null) {
+                top.newIntent(intent).restart().resume();
+            } else {
+                top = Robolectric.buildActivity(
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+                stack.push(top);
+                top.create();
+                if (!top.get().isFinishing()) {
+                    top.start().postCreate(null).resume().visible();
+                }
             }
             settle();
-            if (previous != null) {
+            if (previous != null && previous != top) {
                 previous.stop();
                 if (previous.get().isFinishing()) {
+                    stack.remove(previous);
                     previous.destroy();
                 }
             }
             if (top.get().isFinishing()) {
+                stack.remove(top);
                 top.destroy();
             }
             intent = shadowOf(app).getNextStartedActivity();
         }
     }
 
+    /** With CLEAR_TOP|SINGLE_TOP, the activity of that class already running, those above it finished. */
+    private ActivityController<? extends Activity> broughtBack(Intent intent) {
+        final int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        for (ActivityController<? extends Activity> running : stack) {
+            if ((intent.getFlags() & flags) == flags && running.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                while (stack.peek() != running) {
+                    final ActivityController<? extends Activity> above = stack.pop();
+                    above.get().finish();
+                    if (above != top) {
+                        above.destroy();
+                    }
+                }
+                return running;
+            }
+        }
+        return null;
+    }
+
     private void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            time.triggerActions();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,45 +160,61 @@ public class Start {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    private PermissionsRequest permissionRequest() {
+        final PermissionsRequest request = shadowOf(top.get()).getLastRequestedPermission();
+        return request != answered ? request : null;
+    }
+
     private void print() {
+        shown = screen();
+        System.out.print(shown);
+    }
+
+    private String screen() {
         final Activity activity = top.get();
-        System.out.println("== " + activity.getClass().getSimpleName()
-                           + (activity.isFinishing() ? " (finished)" : ""));
-        walk(activity.getWindow().getDecorView(), false);
+        final StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName()
+                                                    + (activity.isFinishing() ? " (finished)" : "") + "\n");
+        walk(out, activity.getWindow().getDecorView(), false);
         final Dialog dialog = shownDialog();
         if (dialog != null) {
-            System.out.println("== dialog");
-            walk(dialog.getWindow().getDecorView(), false);
+            out.append("== dialog\n");
+            walk(out, dialog.getWindow().getDecorView(), false);
         }
-        if (shadowOf(activity).getLastRequestedPermission() != null) {
-            System.out.println("== permission request: "
-                               + TextUtils.join(", ", shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        if (permissionRequest() != null) {
+            out.append("== permission request: ")
+               .append(TextUtils.join(", ", permissionRequest().requestedPermissions)).append("\n  [Allow]\n  [Deny]\n");
         }
+        if (systemRequest != null) {
+            out.append("== request: ").append(systemRequest.getAction()).append("\n  [Allow]\n  [Deny]\n");
+        }
+        return out.toString();
     }
 
     /** Prints the shown texts; those inside something tappable are printed as [controls]. */
-    private void walk(View view, boolean inControl) {
+    private void walk(StringBuilder out, View view, boolean inControl) {
         if (!view.isShown()) {
             return;
         }
         final boolean control = inControl || view.isClickable() || view.getParent() instanceof AdapterView;
         final String label = label(view);
+        final String disabled = view.isEnabled() ? "" : " (disabled)";
         if (view instanceof EditText) {
-            System.out.println("  [edit: " + label + "]");
+            out.append("  [edit: ").append(label).append("]\n");
         } else if (view instanceof Checkable) {
-            System.out.println("  [" + (((Checkable) view).isChecked() ? "x" : " ") + "] " + label);
+            out.append("  [").append(((Checkable) view).isChecked() ? "x" : " ").append("] ").append(label).append(disabled).append("\n");
         } else if (!label.isEmpty() && (control || view instanceof ImageView)) {
-            System.out.println("  [" + label + "]" + (view.isSelected() ? " (selected)" : ""));
+            out.append("  [").append(label).append("]").append(view.isSelected() ? " (selected)" : "").append(disabled).append("\n");
         } else if (!label.isEmpty()) {
-            System.out.println("  " + label);
+            out.append("  ").append(label).append("\n");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                walk(((ViewGroup) view).getChildAt(i), control);
+                walk(out, ((ViewGroup) view).getChildAt(i), control);
             }
         }
     }
 
+    /** A view's text or description; a picture without either shows the word of its art (a string named as its drawable). */
     private static String label(View view) {
         if (view instanceof TextView) {
             final TextView text = (TextView) view;
@@ -145,33 +223,90 @@ public class Start {
                 return shown.toString().trim();
             }
         }
-        return view.getContentDescription() != null ? view.getContentDescription().toString() : "";
+        if (view.getContentDescription() != null) {
+            return view.getContentDescription().toString();
+        }
+        final int art = view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                        ? shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() : 0;
+        final Resources res = view.getResources();
+        final int word = art > 0 ? res.getIdentifier(res.getResourceEntryName(art), "string", res.getResourcePackageName(art)) : 0;
+        return word != 0 ? res.getString(word) : "";
     }
 
+    /** Taps the labelled control (or answers the system request), letting time pass until it shows. */
     private boolean tap(String label) throws Exception {
-        final Dialog dialog = shownDialog();
-        View target = dialog != null ? find(dialog.getWindow().getDecorView(), label) : null;
-        if (target == null) {
-            target = find(top.get().getWindow().getDecorView(), label);
+        if ((label.equalsIgnoreCase("Allow") || label.equalsIgnoreCase("Deny"))
+            && (systemRequest != null || permissionRequest() != null)) {
+            System.out.println("> tap " + label);
+            answer(label.equalsIgnoreCase("Allow"));
+            return true;
         }
-        if (target == null || !click(target)) {
+        View target = find(label);
+        for (int second = 0; target == null && second < 60; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            settle();
+            if (!screen().equals(shown)) {
+                print();
+            }
+            target = find(label);
+        }
+        final View control = target != null ? control(target) : null;
+        System.out.println("> tap " + label);
+        if (control == null || !control.isEnabled()) {
+            System.out.println(control == null ? "(no such control)" : "(disabled, not tapped)");
             return false;
+        }
+        if (control.isClickable()) {
+            control.performClick();
+        } else {
+            final AdapterView<?> list = (AdapterView<?>) control.getParent();
+            final int position = list.getPositionForView(control);
+            list.performItemClick(control, position, list.getItemIdAtPosition(position));
         }
         settle();
         launch(shadowOf(app).getNextStartedActivity());
         return true;
     }
 
-    private static View find(View view, String label) {
+    /** Answers the system request as Android does: the permission granted or not, Bluetooth turned on or not. */
+    private void answer(boolean allow) throws Exception {
+        final Activity activity = top.get();
+        if (systemRequest != null) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(allow);
+            shadowOf(activity).receiveResult(systemRequest, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+            systemRequest = null;
+        } else {
+            answered = permissionRequest();
+            final int[] results = new int[answered.requestedPermissions.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (allow) {
+                shadowOf(app).grantPermissions(answered.requestedPermissions);
+            }
+            // As the system's answer does, this lets the activity ask again.
+            ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+            activity.onRequestPermissionsResult(answered.requestCode, answered.requestedPermissions, results);
+        }
+        settle();
+        launch(shadowOf(app).getNextStartedActivity());
+    }
+
+    private View find(String label) {
+        final Dialog dialog = shownDialog();
+        final View found = dialog != null ? find(dialog.getWindow().getDecorView(), v -> label.equalsIgnoreCase(label(v))) : null;
+        return found != null ? found : find(top.get().getWindow().getDecorView(), v -> label.equalsIgnoreCase(label(v)));
+    }
+
+    private static View find(View view, Predicate<View> match) {
         if (!view.isShown()) {
             return null;
         }
-        if (label.equalsIgnoreCase(label(view))) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                final View found = find(((ViewGroup) view).getChildAt(i), label);
+                final View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -180,18 +315,17 @@ public class Start {
         return null;
     }
 
-    /** Taps the view as a finger would: a list row goes to its list, anything else to the nearest tappable view. */
-    private static boolean click(View view) {
+    /** The control a finger on the view reaches: the nearest tappable view; in a list, the row's own control, else the row. */
+    private static View control(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getParent() instanceof AdapterView) {
-                final AdapterView<?> list = (AdapterView<?>) v.getParent();
-                final int position = list.getPositionForView(v);
-                return list.performItemClick(v, position, list.getItemIdAtPosition(position));
-            }
             if (v.isClickable()) {
-                return v.performClick();
+                return v;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                final View own = find(v, View::isClickable);
+                return own != null ? own : v;
             }
         }
-        return false;
+        return null;
     }
 }

@@ -7,10 +7,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -26,12 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -44,10 +53,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as Android would on a phone-sized screen (location services on, as Robolectric
  * has them): the Application is created from the manifest, the launcher activity and every
- * activity it starts go through their lifecycles, and the screen (visible texts and controls, any
- * dialog, and a system request with its [Allow] and [Deny]) is printed. -Dtap=Label,Label taps
- * those controls in turn, as the user would, letting time pass (up to a minute) until each shows
- * and printing each screen on the way. -Dband=NAME names the stand-in band the user holds.
+ * activity it starts go through their lifecycles, and the screen (visible texts and controls, an
+ * opened menu, any dialog, and a system request with its [Allow] and [Deny]) is printed.
+ * -Dtap=Label,Label taps those controls in turn, as the user would, scrolling lists or letting time
+ * pass (up to a minute) until each shows and printing each screen on the way; after the last tap
+ * time passes while the app's timers change the screen. -Dband=NAME names the stand-in band the
+ * user holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -60,7 +71,7 @@ public class Start {
     private ActivityController<? extends Activity> top;
     /** The Bluetooth enable request shown over the top activity, until answered. */
     private Intent systemRequest;
-    private PermissionsRequest answered;
+    private final Set<PermissionsRequest> answered = new HashSet<>();
     private String shown;
 
     @Test
@@ -74,9 +85,16 @@ public class Start {
                 continue;
             }
             if (!tap(label.trim())) {
-                break;
+                return;
             }
             print();
+        }
+        // What comes on the app's timers after the last tap (a search, a page switch) shows as time
+        // passes, until no timer is left or a screen stays longer than the 10 s band search.
+        for (int second = 0, still = 0; second < 60 && still < 15 && !ReflectionHelpers.<Queue<?>>getField(time, "queue").isEmpty(); second++) {
+            final String before = shown;
+            waitASecond();
+            still = shown.equals(before) ? still + 1 : 0;
         }
     }
 
@@ -85,46 +103,76 @@ public class Start {
         RxJavaHooks.reset();
     }
 
-    /** Brings up the activity, then any activities it starts, as the system does. */
+    /**
+     * Brings up the activity, then any activities it starts, as the system does; when the shown
+     * activity finishes and starts nothing, the one below it comes back.
+     */
     private void launch(Intent intent) throws Exception {
-        while (intent != null) {
-            if (intent.getComponent() == null) {
+        while (intent != null || uncovered()) {
+            if (intent == null) {
+                final ActivityController<? extends Activity> finished = stack.remove(top) ? top.pause() : null;
+                top = stack.peek();
+                top.restart().resume();
+                settle();
+                if (finished != null) {
+                    finished.stop().destroy();
+                }
+            } else if (intent.getComponent() == null) {
                 // A system screen: the Bluetooth request is answered by the user, others are left.
                 if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
                     systemRequest = intent;
                 }
-                intent = shadowOf(app).getNextStartedActivity();
-                continue;
-            }
-            final ActivityController<? extends Activity> previous = top;
-            if (previous != null) {
-                previous.pause();
-            }
-            top = broughtBack(intent);
-            if (top != null) {
-                top.newIntent(intent).restart().resume();
             } else {
-                top = Robolectric.buildActivity(
-                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-                stack.push(top);
-                top.create();
-                if (!top.get().isFinishing()) {
-                    top.start().postCreate(null).resume().visible();
+                show(intent);
+            }
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /** The shown activity finished over another one. */
+    private boolean uncovered() {
+        return top != null && top.get().isFinishing() && stack.size() > (stack.contains(top) ? 1 : 0);
+    }
+
+    private void show(Intent intent) throws Exception {
+        final ActivityController<? extends Activity> previous = top;
+        final boolean wasShown = previous != null && stack.contains(previous);
+        if (wasShown) {
+            previous.pause();
+        }
+        final int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((intent.getFlags() & newTask) == newTask) {
+            // A new task: the activities below go first.
+            for (ActivityController<? extends Activity> below : stack) {
+                below.get().finish();
+                if (below != previous) {
+                    below.destroy();
                 }
             }
-            settle();
-            if (previous != null && previous != top) {
-                previous.stop();
-                if (previous.get().isFinishing()) {
-                    stack.remove(previous);
-                    previous.destroy();
-                }
-            }
+            stack.clear();
+        }
+        top = broughtBack(intent);
+        if (top != null) {
+            top.newIntent(intent).restart().resume();
+        } else {
+            top = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            stack.push(top);
+            top.create();
             if (top.get().isFinishing()) {
                 stack.remove(top);
                 top.destroy();
+            } else {
+                top.start().postCreate(null).resume().visible();
             }
-            intent = shadowOf(app).getNextStartedActivity();
+        }
+        settle();
+        if (wasShown && previous != top) {
+            previous.stop();
+            if (previous.get().isFinishing()) {
+                stack.remove(previous);
+                previous.destroy();
+            }
         }
     }
 
@@ -162,7 +210,7 @@ public class Start {
 
     private PermissionsRequest permissionRequest() {
         final PermissionsRequest request = shadowOf(top.get()).getLastRequestedPermission();
-        return request != answered ? request : null;
+        return !answered.contains(request) ? request : null;
     }
 
     private void print() {
@@ -175,6 +223,10 @@ public class Start {
         final StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName()
                                                     + (activity.isFinishing() ? " (finished)" : "") + "\n");
         walk(out, activity.getWindow().getDecorView(), false);
+        for (View popup : popups()) {
+            out.append("== menu\n");
+            walk(out, popup, false);
+        }
         final Dialog dialog = shownDialog();
         if (dialog != null) {
             out.append("== dialog\n");
@@ -241,15 +293,10 @@ public class Start {
             answer(label.equalsIgnoreCase("Allow"));
             return true;
         }
-        View target = find(label);
+        View target = locate(label);
         for (int second = 0; target == null && second < 60; second++) {
-            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-            time.advanceTimeBy(1, TimeUnit.SECONDS);
-            settle();
-            if (!screen().equals(shown)) {
-                print();
-            }
-            target = find(label);
+            waitASecond();
+            target = locate(label);
         }
         final View control = target != null ? control(target) : null;
         System.out.println("> tap " + label);
@@ -269,6 +316,17 @@ public class Start {
         return true;
     }
 
+    /** A second passes as the user waits; what it brings up is shown and a changed screen printed. */
+    private void waitASecond() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        settle();
+        launch(shadowOf(app).getNextStartedActivity());
+        if (!screen().equals(shown)) {
+            print();
+        }
+    }
+
     /** Answers the system request as Android does: the permission granted or not, Bluetooth turned on or not. */
     private void answer(boolean allow) throws Exception {
         final Activity activity = top.get();
@@ -277,24 +335,66 @@ public class Start {
             shadowOf(activity).receiveResult(systemRequest, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
             systemRequest = null;
         } else {
-            answered = permissionRequest();
-            final int[] results = new int[answered.requestedPermissions.length];
+            final PermissionsRequest request = permissionRequest();
+            answered.add(request);
+            final int[] results = new int[request.requestedPermissions.length];
             Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
             if (allow) {
-                shadowOf(app).grantPermissions(answered.requestedPermissions);
+                shadowOf(app).grantPermissions(request.requestedPermissions);
             }
             // As the system's answer does, this lets the activity ask again.
             ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
-            activity.onRequestPermissionsResult(answered.requestCode, answered.requestedPermissions, results);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
         settle();
         launch(shadowOf(app).getNextStartedActivity());
     }
 
+    /** Windows shown over the activity's own, as its options menu is when opened. */
+    private List<View> popups() {
+        final List<View> popups = new ArrayList<>();
+        final IBinder token = top.get().getWindow().getDecorView().getWindowToken();
+        for (View window : Shadow.<ShadowWindowManagerImpl>extract(top.get().getWindowManager()).getViews()) {
+            final WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (token != null && params.token == token && params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                popups.add(window);
+            }
+        }
+        return popups;
+    }
+
     private View find(String label) {
+        final List<View> windows = popups();
         final Dialog dialog = shownDialog();
-        final View found = dialog != null ? find(dialog.getWindow().getDecorView(), v -> label.equalsIgnoreCase(label(v))) : null;
-        return found != null ? found : find(top.get().getWindow().getDecorView(), v -> label.equalsIgnoreCase(label(v)));
+        if (dialog != null) {
+            windows.add(dialog.getWindow().getDecorView());
+        }
+        windows.add(top.get().getWindow().getDecorView());
+        for (View window : windows) {
+            final View found = find(window, v -> label.equalsIgnoreCase(label(v)));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The labelled view, the screen's lists scrolled as a finger would until it shows. */
+    private View locate(String label) {
+        View found = find(label);
+        final List<View> lists = new ArrayList<>();
+        find(top.get().getWindow().getDecorView(), v -> (v.canScrollVertically(1) || v.canScrollVertically(-1)) && !lists.add(v));
+        for (View list : lists) {
+            for (int direction = 1; found == null && direction >= -1; direction -= 2) {
+                while (found == null && list.canScrollVertically(direction)) {
+                    list.scrollBy(0, direction * list.getHeight() / 2);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    found = find(label);
+                }
+            }
+        }
+        return found;
     }
 
     private static View find(View view, Predicate<View> match) {

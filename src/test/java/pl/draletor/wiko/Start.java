@@ -383,6 +383,10 @@ public class Start {
     /** The labelled view, the screen's lists scrolled as a finger would until it shows. */
     private View locate(String label) {
         View found = find(label);
+        if (found != null) {
+            return found;
+        }
+        // The walk's match collects every scrollable view and stops at none.
         final List<View> lists = new ArrayList<>();
         find(top.get().getWindow().getDecorView(), v -> (v.canScrollVertically(1) || v.canScrollVertically(-1)) && !lists.add(v));
         for (View list : lists) {

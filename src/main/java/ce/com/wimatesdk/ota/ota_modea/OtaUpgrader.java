@@ -164,6 +164,7 @@ public final class OtaUpgrader {
             otaFileParser = new OtaFileParser(OtaUtil.getBytes(file));
         } catch (OtaParseException e) {
             e.printStackTrace();
+            return;
         }
         this.fileInfo = otaFileParser.getFileInfo();
         Map<Integer, Integer> netVersionMap = this.fileInfo.getVersionMap();

@@ -44,13 +44,13 @@ public class TimePreferenceDialogFragmentCompat extends PreferenceDialogFragment
         TimePreference preference = (TimePreference) getPreference();
 
         int hours = preference.getTime().get(Calendar.HOUR_OF_DAY);
-        preference.getTime().get(Calendar.MINUTE);
+        int minutes = preference.getTime().get(Calendar.MINUTE);
         // Defaults to 12-hour view if the argument was not set.
         boolean is24hour = getArguments().getBoolean(ARG_IS24HMODE, false);
         mTimePicker.setIs24HourView(is24hour);
         mTimePicker.setCurrentHour(hours);
-        // The minute is always reset to 0, so the picker opens at the stored hour on the hour.
-        mTimePicker.setCurrentMinute(0);
+        // The picker opens at the stored hour and minute.
+        mTimePicker.setCurrentMinute(minutes);
         // Any change in the picker saves at once and closes the dialog, so the user gets no
         // separate confirm step.
         mTimePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {

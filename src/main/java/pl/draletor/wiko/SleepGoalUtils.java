@@ -52,18 +52,23 @@ public class SleepGoalUtils {
 
         return Observable.combineLatest(goalDataObservable, userProfileEntityObservable,
                 (sleepGoalData, profileEntity) -> {
-                    sleepGoalData.userTarget = profileEntity.getSleep();
+                    SleepGoalData result = new SleepGoalData();
+                    result.setDate(date);
+                    result.setEmpty(sleepGoalData.isEmpty());
+                    result.trackedDays = sleepGoalData.trackedDays;
+                    result.minutes = sleepGoalData.minutes;
+                    result.userTarget = profileEntity.getSleep();
                     // Trend is total minutes minus target times tracked days, computed before
                     // averaging: 3 tracked days of 420 minutes against a 450 target gives 1260 -
                     // 1350 = -90.
-                    sleepGoalData.trend = sleepGoalData.minutes - (sleepGoalData.trackedDays * sleepGoalData.userTarget);
+                    result.trend = result.minutes - (result.trackedDays * result.userTarget);
                     // Average only over tracked days; with none, minutes stays 0 and dividing
                     // would throw.
-                    if (sleepGoalData.trackedDays > 0) {
-                        sleepGoalData.minutes /= sleepGoalData.trackedDays;
+                    if (result.trackedDays > 0) {
+                        result.minutes /= result.trackedDays;
                     }
 
-                    return sleepGoalData;
+                    return result;
                 });
     }
 

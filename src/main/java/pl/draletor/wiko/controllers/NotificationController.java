@@ -351,37 +351,44 @@ public class NotificationController {
     }
 
     /**
-     * remove uses StatusBarNotification equality; an entry that never matches stays in the list
+     * remove matches entries by notification key; an entry that never matches stays in the list
      * and can be sent again as the last one.
      */
     public void removeNotifWhatsapp(StatusBarNotification statusBarNotification) {
-        if (arrayNotificationsWhatsApp != null && !arrayNotificationsWhatsApp.isEmpty() && arrayNotificationsWhatsApp.contains(statusBarNotification)) {
-            arrayNotificationsWhatsApp.remove(statusBarNotification);
+        if (arrayNotificationsWhatsApp != null && !arrayNotificationsWhatsApp.isEmpty()) {
+            removeByKey(arrayNotificationsWhatsApp, statusBarNotification);
         }
     }
 
 
     public void removeNotifGmail(StatusBarNotification statusBarNotification) {
-        if (arrayNotificationsGmail != null && !arrayNotificationsGmail.isEmpty() && arrayNotificationsGmail.contains(statusBarNotification)) {
-            arrayNotificationsGmail.remove(statusBarNotification);
+        if (arrayNotificationsGmail != null && !arrayNotificationsGmail.isEmpty()) {
+            removeByKey(arrayNotificationsGmail, statusBarNotification);
         }
     }
 
     public void removeNotifEmail(StatusBarNotification statusBarNotification) {
-        if (arrayNotificationsMail != null && !arrayNotificationsMail.isEmpty() && arrayNotificationsMail.contains(statusBarNotification)) {
-            arrayNotificationsMail.remove(statusBarNotification);
+        if (arrayNotificationsMail != null && !arrayNotificationsMail.isEmpty()) {
+            removeByKey(arrayNotificationsMail, statusBarNotification);
         }
     }
 
     public void removeNotifSMS(StatusBarNotification statusBarNotification) {
-        if (arrayNotificationsSMS != null && !arrayNotificationsSMS.isEmpty() && arrayNotificationsSMS.contains(statusBarNotification)) {
-            arrayNotificationsSMS.remove(statusBarNotification);
+        if (arrayNotificationsSMS != null && !arrayNotificationsSMS.isEmpty()) {
+            removeByKey(arrayNotificationsSMS, statusBarNotification);
         }
     }
 
     public void removeNotifTwitter(StatusBarNotification statusBarNotification) {
-        if (arrayNotificationsTwitter != null && !arrayNotificationsTwitter.isEmpty() && arrayNotificationsTwitter.contains(statusBarNotification)) {
-            arrayNotificationsTwitter.remove(statusBarNotification);
+        if (arrayNotificationsTwitter != null && !arrayNotificationsTwitter.isEmpty()) {
+            removeByKey(arrayNotificationsTwitter, statusBarNotification);
+        }
+    }
+
+    private static void removeByKey(ArrayList<StatusBarNotification> list, StatusBarNotification statusBarNotification) {
+        final String key = statusBarNotification.getKey();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (key.equals(list.get(i).getKey())) list.remove(i);
         }
     }
 

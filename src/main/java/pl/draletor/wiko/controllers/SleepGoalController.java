@@ -137,6 +137,7 @@ public class SleepGoalController extends AbstractGoalController {
         detailsContainer.detailRow1.setVisibility(View.GONE);
         detailsContainer.detailRow2.setVisibility(View.GONE);
         detailsContainer.detailRow3.setVisibility(View.GONE);
+        detailsContainer.detailRow4.setVisibility(View.GONE);
     }
 
     @Override

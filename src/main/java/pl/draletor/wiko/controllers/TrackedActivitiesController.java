@@ -61,9 +61,8 @@ public class TrackedActivitiesController {
                     .and(SportEntity.DAY.gte(selectedDate.get(Calendar.DAY_OF_MONTH)))
                     .and(SportEntity.DAY.lte(selectedDate.get(Calendar.DAY_OF_MONTH) + 6));
         }
-        // Pedometer is excluded by enum ordinal and basketball by sport id; the two exclusions
-        // compare SPORT_TYPE against different kinds of value.
-        return select.and(SportEntity.SPORT_TYPE.ne(SportType.PEDOMETER.ordinal()))
+        // Pedometer and basketball are both excluded by sport id.
+        return select.and(SportEntity.SPORT_TYPE.ne(SportType.PEDOMETER.getSportId()))
                 .and(SportEntity.SPORT_TYPE.ne(SportType.BASKETBALL.getSportId()))
                 .orderBy(SportEntity.YEAR.desc(), SportEntity.MONTH.desc(), SportEntity.DAY.desc(), SportEntity.START_TIME.desc())
                 .get().toObservable()

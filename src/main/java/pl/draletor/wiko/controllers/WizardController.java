@@ -24,6 +24,7 @@ import pl.draletor.wiko.screens.wizard.WizardStep;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
@@ -408,6 +409,7 @@ public class WizardController {
 
     public void switchWithDelay(final WizardStep page) {
         Subscription sub = Observable.timer(SWITCH_DELAY, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long l) {
@@ -423,7 +425,7 @@ public class WizardController {
      */
     public void initSmartBandAndShowDashboard() {
         deviceManager.getDeviceController().initSmartband();
-        Subscription sub = Observable.timer(SWITCH_DELAY, TimeUnit.MILLISECONDS).subscribe(new Action1<Long>() {
+        Subscription sub = Observable.timer(SWITCH_DELAY, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (sharedPreferencesController.isWizardDone()) {
@@ -446,7 +448,7 @@ public class WizardController {
             public void call() {
                 deviceManager.getDeviceController().startScan();
             }
-        }).subscribe(new Action1() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 deviceManager.getDeviceController().stopScan();

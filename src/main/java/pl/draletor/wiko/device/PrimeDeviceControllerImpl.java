@@ -343,7 +343,7 @@ class PrimeDeviceControllerImpl extends CommonLitePrimeDeviceController {
 
     @Override
     protected void enableHeartRateData() {
-        proxy.getSendHelper().sendHeartSwitch(false);
+        proxy.getSendHelper().sendHeartSwitch(true);
     }
 
     @Override

@@ -361,9 +361,9 @@ public enum NotificationApp {
 
                 case WHATSAPP: {
                     String text = "" + extras.get(Notification.EXTRA_TEXT);
-                    // A missing big text becomes "null", which is not empty, so this branch then
-                    // returns the string "null".
-                    String bigText = "" + extras.get(Notification.EXTRA_BIG_TEXT);
+                    // A missing big text becomes an empty string, so the plain text is used instead.
+                    Object bigTextExtra = extras.get(Notification.EXTRA_BIG_TEXT);
+                    String bigText = bigTextExtra == null ? "" : "" + bigTextExtra;
                     CharSequence ticker = statusBarNotification.getNotification().tickerText;
 
                     if (!TextUtils.isEmpty(bigText)) {

@@ -51,11 +51,6 @@ public class ActivityGoalFragment extends BaseFragment {
     // Fills the @Inject fields; they are null until this runs, so nothing before it may touch the
     // controllers.
     getApplicationComponent().inject(this);
-
-    // Created once per fragment and reused by every view created, so the recycler view always gets
-    // the same manager.
-    linearLayoutManager = new LinearLayoutManager(getContext(),
-        LinearLayoutManager.VERTICAL, false);
   }
 
   @Override
@@ -104,6 +99,9 @@ public class ActivityGoalFragment extends BaseFragment {
         }
     );
 
+    // Every view gets its own manager, because a manager can be attached to only one recycler view.
+    linearLayoutManager = new LinearLayoutManager(getContext(),
+        LinearLayoutManager.VERTICAL, false);
     binding.trackedActivitiesRecyclerview.setLayoutManager(linearLayoutManager);
 
     return binding.getRoot();

@@ -53,7 +53,6 @@ public class AlarmsFragment extends BaseFragment {
     // The adapter is built once in onCreate and handed to the controller, so it outlives view
     // recreation and keeps its data.
     alarmsAdapter = new AlarmsAdapter();
-    layoutManager = new LinearLayoutManager(getActivity());
     alarmsController.onCreate(alarmsAdapter);
   }
 
@@ -66,6 +65,7 @@ public class AlarmsFragment extends BaseFragment {
     setupToolbar();
 
     binding.alarmsRecycler.setHasFixedSize(true);
+    layoutManager = new LinearLayoutManager(getActivity());
     binding.alarmsRecycler.setLayoutManager(layoutManager);
     binding.alarmsRecycler.setAdapter(alarmsAdapter);
     binding.fab.setOnClickListener(view -> {

@@ -70,8 +70,9 @@ public class SedReminderRepeatAdapter extends ListPreferenceAdapter<Day> {
         final View view = super.getView(position, convertView, parent);
         final Day dayAtPosition = getItem(position);
         final CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
-        // The checked state is set before the listener is attached, so a recycled row's old
-        // listener may still fire for this day's state.
+        // The old listener is detached before the checked state is set, so a recycled row's
+        // previous listener cannot fire for this day's state.
+        checkbox.setOnCheckedChangeListener(null);
         checkbox.setChecked(reminderDays.contains(dayAtPosition));
         // Captures this row's day, so a recycled view is rebound to the day it now shows.
         checkbox.setOnCheckedChangeListener((button, checked) ->

@@ -133,8 +133,7 @@ public class ProfileFragment extends PreferenceFragmentCompat {
         Utils.formatTime(userProfileEntity.getReminderStart()));
     findPreference("data_user_sed_reminder_strt_prd")
         .setOnPreferenceClickListener(preference -> {
-          // The picker opens on the stored hour with minute 0 and 24-hour mode. The stored minute
-          // is not preselected, so a start of 9:45 opens as 9:00.
+          // The picker opens on the stored hour and minute, in 24-hour mode.
           TimePickerDialog dialog = TimePickerDialog.newInstance((view, hour, minute, second) -> {
             // Calendar.getInstance() carries today's date and the current seconds. Only
             // HOUR_OF_DAY and MINUTE are overwritten, for example 14:30 plus whatever seconds it
@@ -149,7 +148,8 @@ public class ProfileFragment extends PreferenceFragmentCompat {
             // persistence.
             findPreference("data_user_sed_reminder_strt_prd").setSummary(
                 Utils.formatTime(startTime));
-          }, userProfileEntity.getReminderStart().get(Calendar.HOUR_OF_DAY), 0, true);
+          }, userProfileEntity.getReminderStart().get(Calendar.HOUR_OF_DAY),
+              userProfileEntity.getReminderStart().get(Calendar.MINUTE), true);
           dialog.enableMinutes(true);
           dialog.show(getActivity().getFragmentManager(), "data_user_sed_reminder_strt_prd");
           return true;
@@ -170,7 +170,8 @@ public class ProfileFragment extends PreferenceFragmentCompat {
             deviceManager.getDeviceController().reconnectOrSync();
             findPreference("data_user_sed_reminder_end_prd").setSummary(
                 Utils.formatTime(endTime));
-          }, userProfileEntity.getReminderEnd().get(Calendar.HOUR_OF_DAY), 0, true);
+          }, userProfileEntity.getReminderEnd().get(Calendar.HOUR_OF_DAY),
+              userProfileEntity.getReminderEnd().get(Calendar.MINUTE), true);
           dialog.enableMinutes(true);
           dialog.show(getActivity().getFragmentManager(), "data_user_sed_reminder_end_prd");
           return true;

@@ -81,7 +81,7 @@ public abstract class Sport {
     }
 
     public boolean isSupported() {
-        return (sport_type != SportType.FOOTBALL.ordinal());
+        return (sport_type != SportType.FOOTBALL.getSportId());
     }
 
     /**

@@ -131,6 +131,25 @@ public class BackgroundJobsTest {
     }
 
     @Test
+    public void aDismissedNotificationIsNotSentAndAChatMessageWithoutBigTextSendsItsText() throws Exception {
+        enable(NotificationApp.TWITTER);
+        enable(NotificationApp.WHATSAPP);
+        fireSyncAlarm();
+        NotificationsListener listener = Robolectric.setupService(NotificationsListener.class);
+        idle(0);
+
+        listener.onNotificationPosted(posted("com.twitter.android", "Ann", "New tweet"));
+        // The system hands the removal over as another object with the same key.
+        listener.onNotificationRemoved(posted("com.twitter.android", "Ann", "New tweet"));
+        listener.onNotificationPosted(posted("com.whatsapp", "Bob", "Lunch?"));
+        idle(1);
+
+        List<String> sent = band.getReceived("sendMessageNotice");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("Lunch?") && sent.get(0).contains("Bob"));
+    }
+
+    @Test
     public void ringingCallSendsTheCallersNameAndItsEndHangsUpTheBand() throws Exception {
         enable(NotificationApp.CALL);
         fireSyncAlarm();

@@ -93,6 +93,14 @@ public class ProfileTest {
 
         reachesBand("sendSittingRemind", "start_time_hour=8");
         assertEquals(30, profile().getReminderStart().get(Calendar.MINUTE));
+
+        // Opened again, the picker shows the stored minute, so picking another hour keeps it.
+        final ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ((ProfileFragment) again.getSupportFragmentManager().findFragmentById(R.id.container))
+                .findPreference("data_user_sed_reminder_strt_prd").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30, ((RadialPickerLayout) again.getFragmentManager().findFragmentByTag("data_user_sed_reminder_strt_prd")
+                .getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).getMinutes());
     }
 
     private void choose(int action, int position) {

@@ -71,6 +71,10 @@ public class SleepGoalTest {
                 Arrays.asList(screen.detail(0), screen.detail(1), screen.detail(2), screen.detail(3)));
         assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE), screen.rowVisibility());
         assertEquals(3, ((ViewGroup) screen.activity.findViewById(R.id.sleep_details_graph)).getChildCount());
+
+        // The week before holds no point for that night, so every detail row is hidden.
+        screen.showPage(0);
+        assertEquals(Arrays.asList(View.GONE, View.GONE, View.GONE, View.GONE), screen.rowVisibility());
     }
 
     @Test

@@ -340,7 +340,7 @@ public class DatabaseController {
      * The most recent hour of heart rate stored (the dashboard shows it), re-emitted on every
      * change; an empty entity while there is none.
      */
-    public Observable<HourlyHeartRateEntity> getOldestHeartRateStream() {
+    public Observable<HourlyHeartRateEntity> getLatestHeartRateStream() {
         return entityStore.select(HourlyHeartRateEntity.class)
                 .orderBy(HourlyHeartRateEntity.YEAR.desc(), HourlyHeartRateEntity.MONTH.desc(),
                         HourlyHeartRateEntity.DAY.desc(), HourlyHeartRateEntity.HOURS.desc())

@@ -267,7 +267,7 @@ class WimateDeviceControllerImpl extends DeviceController {
 
     @Override
     public Observable<DashboardHeartRate> getDashboardHeartRate() {
-        return databaseController.getOldestHeartRateStream()
+        return databaseController.getLatestHeartRateStream()
                 .map(hourlyHeartRateEntity -> hourlyHeartRateEntity.isEmpty() ? DashboardHeartRate.EMPTY :
                         new DashboardHeartRate(hourlyHeartRateEntity.getMinHbpm(), hourlyHeartRateEntity.getAvgHbpm(), hourlyHeartRateEntity.getMaxHbpm()))
                 .subscribeOn(Schedulers.io());

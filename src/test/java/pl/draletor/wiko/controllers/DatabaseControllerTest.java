@@ -50,7 +50,7 @@ public class DatabaseControllerTest {
         assertEquals(1, db.getLastSportOfType(SportType.RUNNING).toList().toBlocking().single().size());
         assertNull(db.getLastSportOfType(SportType.RUNNING).toBlocking().single());
         assertTrue(db.getCurrDataObservableForDate(Calendar.getInstance()).toBlocking().first().isEmpty());
-        assertTrue(db.getOldestHeartRateStream().toBlocking().first().isEmpty());
+        assertTrue(db.getLatestHeartRateStream().toBlocking().first().isEmpty());
         assertTrue(db.getPrimeHeartRateFromLastHour().toBlocking().first().isEmpty());
         assertTrue(db.getSynchronizationStatusStream().toBlocking().first() == null);
         assertEquals(0, db.loadAlarms().toBlocking().single().getAlarmsAsList().size());

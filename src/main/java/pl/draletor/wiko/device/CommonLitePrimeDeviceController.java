@@ -926,7 +926,7 @@ abstract class CommonLitePrimeDeviceController extends DeviceController {
         // duration comes in milliseconds and is cut to whole seconds, so 95500 ms becomes 95.
         // Callers that have seconds must multiply by 1000 before passing them in, as the
         // RCVD_swim_data branch does.
-        long durationItDays = (long) (duration / 1000f);
+        long durationSeconds = (long) (duration / 1000f);
         // Calories arrive in thousandths of a kilocalorie and are truncated to whole kcal, so 2999
         // becomes 2.
         int kcal = (int) (calories / 1000f);
@@ -948,8 +948,8 @@ abstract class CommonLitePrimeDeviceController extends DeviceController {
             detailData.put("endTime", String.valueOf(endTimeTimestamp));
             // "activity" holds whole minutes derived from the seconds, truncated: 95 s is stored
             // as 1. The exact value is kept separately in "activityInSeconds".
-            detailData.put("activity", String.valueOf((long) (durationItDays / 60f)));
-            detailData.put("activityInSeconds", String.valueOf(durationItDays));
+            detailData.put("activity", String.valueOf((long) (durationSeconds / 60f)));
+            detailData.put("activityInSeconds", String.valueOf(durationSeconds));
             detailData.put("lane", String.valueOf(lane));
             detailData.put("avgHeartRate", String.valueOf(avgHeartRate));
             detailData.put("maxHeartRate", String.valueOf(maxHeartRate));

@@ -182,7 +182,7 @@ public class SettingsController{
                 .subscribe();
     }
 
-    public void setWatchfaceLanguage(final Watchface watchface) {
+    public void setWatchface(final Watchface watchface) {
         databaseController.getSettingsFromDatabaseOnce()
                 .doOnError(exceptionController::logException)
                 .subscribeOn(Schedulers.io())

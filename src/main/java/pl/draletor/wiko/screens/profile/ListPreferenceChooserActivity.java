@@ -172,7 +172,7 @@ public class ListPreferenceChooserActivity extends BaseActivity {
                 break;
             case WATCHFACES:
                 Watchface watchface = (Watchface) item;
-                settingsController.setWatchfaceLanguage(watchface);
+                settingsController.setWatchface(watchface);
                 deviceManager.getDeviceController().reconnectOrSync();
                 break;
             case GENDER:

@@ -11,18 +11,18 @@ public enum Watchface {
     FACE_2(R.string.watchface_2, R.drawable.core_watchface_2, 1),
     FACE_3(R.string.watchface_3, R.drawable.core_watchface_3, 2);
 
-    private final int languageId;
+    private final int labelId;
     private final int watchfacePreviewId;
     private final int primeValue;
 
-    Watchface(int languageId, int watchfacePreviewId, int primeValue) {
-        this.languageId = languageId;
+    Watchface(int labelId, int watchfacePreviewId, int primeValue) {
+        this.labelId = labelId;
         this.watchfacePreviewId = watchfacePreviewId;
         this.primeValue = primeValue;
     }
 
-    public int getLanguageId() {
-        return languageId;
+    public int getLabelId() {
+        return labelId;
     }
 
     public int getWatchfacePreviewId() {

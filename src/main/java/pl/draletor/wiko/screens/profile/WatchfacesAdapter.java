@@ -30,7 +30,7 @@ class WatchfacesAdapter extends ListPreferenceAdapter<Watchface> {
 
     @Override
     String getValueForPosition(int position) {
-        return getContext().getString(Watchface.values()[position].getLanguageId());
+        return getContext().getString(Watchface.values()[position].getLabelId());
     }
 
     @Override

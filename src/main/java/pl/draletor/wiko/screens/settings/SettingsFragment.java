@@ -248,7 +248,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Settin
 
         preference = findPreference("pref_watchfaces");
         // If no watchface is stored, the summary shows Watchface.DEFAULT.
-        preference.setSummary(settingsEntity.getWatchface() != null ? settingsEntity.getWatchface().getLanguageId() : Watchface.DEFAULT.getLanguageId());
+        preference.setSummary(settingsEntity.getWatchface() != null ? settingsEntity.getWatchface().getLabelId() : Watchface.DEFAULT.getLabelId());
     }
 
     @Override

@@ -88,8 +88,8 @@ public class DashboardDeviceView extends LinearLayout {
         });
         // The card body has id device_container; the click calls pullToRefreshSync and does not
         // navigate.
-        View alarmContainer = findViewById(R.id.device_container);
-        alarmContainer.setOnClickListener(new OnClickListener() {
+        View deviceContainer = findViewById(R.id.device_container);
+        deviceContainer.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 onCardClicked();

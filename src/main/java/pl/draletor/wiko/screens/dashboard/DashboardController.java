@@ -204,7 +204,7 @@ public class DashboardController {
      * Combines the last tracked sport with the user profile, its heart rate samples and its GPS
      * track into one object, then fills the activity card and hides the empty-state card.
      */
-    private void subscribeLastTrackedSport(ViewTrackedActivityBinding binding, ViewNoTrackedActivityBinding binding2) {
+    private void subscribeLastTrackedSport(ViewTrackedActivityBinding binding, ViewNoTrackedActivityBinding noActivityBinding) {
 
         // Each flatMap adds one piece to the same SportProfileHrAndGps instance and passes it on,
         // so the later steps rely on the sport entity set in the first one.
@@ -233,7 +233,7 @@ public class DashboardController {
                     // Reports the sport type's label to analytics each time the card is filled, so
                     // every new emission of the last-sport stream sends one event.
                     gaController.sendEvent(R.string.tag_category_dashboard_last_tracked_activity, R.string.tag_action_display, SportType.fromId(sportProfileHrAndGps.getSportEntity().getSport_type()).getLabelId());
-                    binding2.container.setVisibility(View.GONE);
+                    noActivityBinding.container.setVisibility(View.GONE);
                     binding.expandActivity.setVisibility(View.GONE);
                     binding.header.setOnClickListener(null);
                     binding.content.setVisibility(View.VISIBLE);

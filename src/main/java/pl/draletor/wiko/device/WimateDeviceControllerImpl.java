@@ -353,12 +353,10 @@ class WimateDeviceControllerImpl extends DeviceController {
                 .subscribe(new Action1<BraceletEntity>() {
                                @Override
                                public void call(BraceletEntity braceletEntity) {
-                                   // Here "connected" means a paired band exists in the database,
-                                   // not a live link.
-                                   boolean connected = braceletEntity != null;
+                                   boolean paired = braceletEntity != null;
                                    Timber.d("reconnectIfNotConnected connected %s paired %s bluetooth %b bracelet %s",
-                                           isConnectedAndValid(), connected, isBluetoothEnabled(), braceletEntity);
-                                   if (!isConnectedAndValid() && connected && isBluetoothEnabled()) {
+                                           isConnectedAndValid(), paired, isBluetoothEnabled(), braceletEntity);
+                                   if (!isConnectedAndValid() && paired && isBluetoothEnabled()) {
                                        connect(braceletEntity.asSmartBand());
                                    }
                                }

@@ -31,23 +31,23 @@ public class SleepGoalUtils {
 
         // Emits only once all seven day streams have emitted, then again whenever any of them
         // changes.
-        Observable<SleepGoalData> goalDataObservable = Observable.combineLatest(observables, ret -> {
-            SleepGoalData ret1 = new SleepGoalData();
-            ret1.setDate(date);
-            ret1.setEmpty(true);
-            ret1.trend = 0;
-            ret1.trackedDays = 0;
+        Observable<SleepGoalData> goalDataObservable = Observable.combineLatest(observables, days -> {
+            SleepGoalData weekTotal = new SleepGoalData();
+            weekTotal.setDate(date);
+            weekTotal.setEmpty(true);
+            weekTotal.trend = 0;
+            weekTotal.trackedDays = 0;
 
-            for (Object o : ret) {
+            for (Object o : days) {
                 SleepGoalData d = (SleepGoalData) o;
                 if (!d.isEmpty()) {
-                    ret1.trackedDays++;
-                    ret1.setEmpty(false);
-                    ret1.minutes += d.minutes;
+                    weekTotal.trackedDays++;
+                    weekTotal.setEmpty(false);
+                    weekTotal.minutes += d.minutes;
                 }
             }
 
-            return ret1;
+            return weekTotal;
         });
 
         return Observable.combineLatest(goalDataObservable, userProfileEntityObservable,

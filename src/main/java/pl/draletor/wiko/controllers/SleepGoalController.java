@@ -269,8 +269,8 @@ public class SleepGoalController extends AbstractGoalController {
                 })
                 .subscribe(o -> {
                     List<GoalData> goalDatas = new ArrayList<>();
-                    for (SleepGoalData activityGoalData : (List<SleepGoalData>) o) {
-                        goalDatas.add(activityGoalData);
+                    for (SleepGoalData sleepGoalData : (List<SleepGoalData>) o) {
+                        goalDatas.add(sleepGoalData);
                     }
                     // The axis bounds are worked out from the same batch that is drawn, so they
                     // change from page to page.

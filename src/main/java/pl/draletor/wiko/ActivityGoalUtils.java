@@ -77,7 +77,7 @@ public class ActivityGoalUtils {
     public static Observable<ActivityGoalData> getActivityGoalDataForDayStream(Calendar date) {
         Calendar today = Calendar.getInstance();
         if (Utils.isEarlier(date, today)) {
-            Observable<List<SportEntity>> todaySportsObservable = Injector.get().getDatabase().select(SportEntity.class)
+            Observable<List<SportEntity>> daySportsObservable = Injector.get().getDatabase().select(SportEntity.class)
                     .where(SportEntity.YEAR.eq(date.get(Calendar.YEAR)))
                     .and(SportEntity.MONTH.eq(date.get(Calendar.MONTH)+1))
                     .and(SportEntity.DAY.eq(date.get(Calendar.DAY_OF_MONTH)))
@@ -96,7 +96,7 @@ public class ActivityGoalUtils {
                     Observable.just(date),
                     Injector.get().getDatabaseController().getCurrDataObservableForDate(date),
                     Injector.get().getProfileController().getUserProfileFromDatabase(),
-                    todaySportsObservable,
+                    daySportsObservable,
                     (Calendar dateStream, CurrDataEntity currDataEntity, UserProfileEntity profileEntity, List<SportEntity> sportEntities)
                         -> calculateActivityGoalDailyData(date, profileEntity, currDataEntity, sportEntities)
             );

@@ -57,7 +57,7 @@ public class LitePrimeSleepControllerImpl implements LitePrimeSleepController {
     }
 
     private void processRawSleeps(DateTime date) {
-        String currentDate = getTodayDateStr(date);
+        String currentDate = formatDate(date);
         List<RawSleepEntity> rawSleeps = databaseController.getRawSleepsBlocking(date);
         DeviceType deviceType = null;
         // The device type is taken from the first raw record and stays null when there are none.
@@ -124,7 +124,7 @@ public class LitePrimeSleepControllerImpl implements LitePrimeSleepController {
         }
     }
 
-    private String getTodayDateStr(DateTime dateTime) {
+    private String formatDate(DateTime dateTime) {
         // Locale.US keeps the digits in ASCII whatever the device locale is.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         return formatter.format(dateTime.toDate());

@@ -204,7 +204,7 @@ public class Mapper {
     @Nullable
     public static String mapSleepTimeToJson(long sleepStartTimeMs, List<WiMateSleepTime> sleepTimes) {
         List<RawSleep.SleepPart> sleepParts = new ArrayList<>();
-        long lastDurationMs = 0;
+        long elapsedMs = 0;
         for (int i = 0; i < sleepTimes.size(); i++) {
             WiMateSleepTime wiMateSleepTime = sleepTimes.get(i);
             RawSleep.SleepPart sleepPart = new RawSleep.SleepPart();
@@ -212,10 +212,10 @@ public class Mapper {
             // Each start is sleepStartTimeMs plus the durations of all the parts before it. With
             // parts of 600 s and 300 s the second starts at start+600000 ms, the third at
             // start+900000 ms.
-            sleepPart.start = sleepStartTimeMs + lastDurationMs;
+            sleepPart.start = sleepStartTimeMs + elapsedMs;
             // Seconds to milliseconds, e.g. 600 s becomes 600000 ms.
             sleepPart.duration = wiMateSleepTime.getSustain_time() * 1000;  //sec -> ms
-            lastDurationMs += sleepPart.duration;
+            elapsedMs += sleepPart.duration;
             sleepParts.add(sleepPart);
         }
         return new Gson().toJson(sleepParts);

@@ -178,8 +178,8 @@ public abstract class Sport {
             // parse them.
             jo.put("distance", String.valueOf(distance));
             detail_data = jo.toString();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -221,8 +221,8 @@ public abstract class Sport {
             jo.put("count", String.valueOf(value));
             jo.put("step", String.valueOf(value));
             detail_data = jo.toString();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -261,8 +261,8 @@ public abstract class Sport {
             JSONObject jo = new JSONObject(detail_data);
             jo.put("activity", String.valueOf(value));
             detail_data = jo.toString();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -135,7 +135,7 @@ public abstract class DeviceController {
 
     public abstract void startDFU();
 
-    public abstract void startOta(File zipFileName);
+    public abstract void startOta(File firmwareFile);
 
     public abstract void dfuProcessEnded();
 

@@ -618,20 +618,20 @@ class WimateDeviceControllerImpl extends DeviceController {
         setSupportedSports();
         setSettings();
 
-        SparseBooleanArray s = new SparseBooleanArray();
-        s.put(0, false);
-        s.put(1, true);
-        s.put(2, false);
-        s.put(3, true);
-        s.put(4, true);
-        s.put(5, false);
-        s.put(6, false);
-        s.put(7, false);
+        SparseBooleanArray switches = new SparseBooleanArray();
+        switches.put(0, false);
+        switches.put(1, true);
+        switches.put(2, false);
+        switches.put(3, true);
+        switches.put(4, true);
+        switches.put(5, false);
+        switches.put(6, false);
+        switches.put(7, false);
 
         int begin = 14;
         int end = 18;
 
-        bytesTmp = wristBandDevice.setWristBandGestureAndLight(s, begin, end);
+        bytesTmp = wristBandDevice.setWristBandGestureAndLight(switches, begin, end);
         taskTmp = new WriteOneDataTask(context, bytesTmp);
         NewAgreementBackgroundThreadManager.getInstance().addTask(taskTmp);
 
@@ -725,8 +725,8 @@ class WimateDeviceControllerImpl extends DeviceController {
                     delayConnect();
                 } else if (isConnect && !isDFUcmdExecuted) {
                     setConnectionState(DeviceState.CONNECTED);
-                    WristBand tmp = wristBandDevice.getLeDevice();
-                    SmartBandDevice smartBandDevice = new SmartBandDevice(tmp.getAddress(), tmp.getName());
+                    WristBand leDevice = wristBandDevice.getLeDevice();
+                    SmartBandDevice smartBandDevice = new SmartBandDevice(leDevice.getAddress(), leDevice.getName());
                     databaseController.store(smartBandDevice);
                     syncAfterConnect();
                 }

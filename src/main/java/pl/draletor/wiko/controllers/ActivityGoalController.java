@@ -273,8 +273,8 @@ public class ActivityGoalController extends AbstractGoalController {
             if (goal != null) {
                 // Rounds each goal value down to a multiple of 10 so the axis minimum lands on a
                 // round tick, e.g. 47 becomes 40 and 9 becomes 0. Negative values are skipped.
-                final int t = (goal / 10) * 10;
-                if (t >= 0 && t < min) min = t;
+                final int roundedGoal = (goal / 10) * 10;
+                if (roundedGoal >= 0 && roundedGoal < min) min = roundedGoal;
             }
         }
 

@@ -27,30 +27,29 @@ public class Alarm {
      */
     private
     int compareHours(Calendar time) {
-        Calendar i = Calendar.getInstance();
-        i.set(Calendar.HOUR_OF_DAY, this.hour);
-        i.set(Calendar.MINUTE, this.minutes);
+        Calendar alarmTime = Calendar.getInstance();
+        alarmTime.set(Calendar.HOUR_OF_DAY, this.hour);
+        alarmTime.set(Calendar.MINUTE, this.minutes);
 
-        int c;
+        int result;
 
         // Only hour and minute are compared; the date of the given time is ignored.
-        if (i.get(Calendar.HOUR_OF_DAY) < time.get(Calendar.HOUR_OF_DAY)) {
-            c = -1;
-        } else if (i.get(Calendar.HOUR_OF_DAY) > time.get(Calendar.HOUR_OF_DAY)) {
-            c = 1;
+        if (alarmTime.get(Calendar.HOUR_OF_DAY) < time.get(Calendar.HOUR_OF_DAY)) {
+            result = -1;
+        } else if (alarmTime.get(Calendar.HOUR_OF_DAY) > time.get(Calendar.HOUR_OF_DAY)) {
+            result = 1;
         } else {
             // Same hour: negative if the alarm minute has passed, 0 if it is this minute, positive
             // if still ahead.
-            c = i.get(Calendar.MINUTE) - time.get(Calendar.MINUTE);
+            result = alarmTime.get(Calendar.MINUTE) - time.get(Calendar.MINUTE);
         }
-        return c;
+        return result;
     }
 
     public boolean isActiveToday() {
         Calendar now = Calendar.getInstance();
 
-        int c = compareHours(now);
-        return c >= 0;
+        return compareHours(now) >= 0;
     }
 
     public int getDayTillAlarmActive() {

@@ -285,22 +285,22 @@ public final class OtaUpgrader {
         URL infoUrl = new URL(url);
         HttpURLConnection httpConnection = (HttpURLConnection) infoUrl.openConnection();
         httpConnection.setConnectTimeout(5000);
-        int ifileLength = httpConnection.getContentLength();
+        int contentLength = httpConnection.getContentLength();
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         InputStream in = httpConnection.getInputStream();
         BufferedInputStream bis = new BufferedInputStream(in);
         byte[] buffer = new byte[1024];
         int len;
-        int k = 0;
-        Log.e("OTA upgrade:", "ifileLength=" + ifileLength);
+        int totalRead = 0;
+        Log.e("OTA upgrade:", "ifileLength=" + contentLength);
         try {
             while ((len = bis.read(buffer)) != -1) {
-                if (ifileLength >= 0 && len > ifileLength - k) {
-                    throw new IOException("Response body exceeds Content-Length " + ifileLength);
+                if (contentLength >= 0 && len > contentLength - totalRead) {
+                    throw new IOException("Response body exceeds Content-Length " + contentLength);
                 }
                 out.write(buffer, 0, len);
-                k = k + len;
+                totalRead = totalRead + len;
             }
         } finally {
             bis.close();

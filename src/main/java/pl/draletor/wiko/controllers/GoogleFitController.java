@@ -282,10 +282,10 @@ public class GoogleFitController {
 
       Timber.d("FIT inserting %s", stepsDataSet);
 
-      Status s = Fitness.HistoryApi.insertData(googleApiClient, stepsDataSet).await();
+      Status stepsStatus = Fitness.HistoryApi.insertData(googleApiClient, stepsDataSet).await();
 
-      if (!s.isSuccess()) {
-        Timber.d("FIT error inserting %s", s.getStatusMessage());
+      if (!stepsStatus.isSuccess()) {
+        Timber.d("FIT error inserting %s", stepsStatus.getStatusMessage());
         observable = Observable.just(null);
       } else {
         Timber.d("FIT success");
@@ -306,10 +306,10 @@ public class GoogleFitController {
 
         Timber.d("FIT inserting %s", calDataSet);
 
-        Status s1 = Fitness.HistoryApi.insertData(googleApiClient, calDataSet).await();
+        Status caloriesStatus = Fitness.HistoryApi.insertData(googleApiClient, calDataSet).await();
 
-        if (!s1.isSuccess()) {
-          Timber.d("FIT error inserting %s", s1.getStatusMessage());
+        if (!caloriesStatus.isSuccess()) {
+          Timber.d("FIT error inserting %s", caloriesStatus.getStatusMessage());
           observable = Observable.just(null);
         } else {
           Timber.d("FIT success");

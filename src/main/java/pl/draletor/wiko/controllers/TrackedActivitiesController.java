@@ -43,26 +43,26 @@ public class TrackedActivitiesController {
      * must be non-null.
      */
     Subscription loadTrackedSports(@NonNull SportsAdapter adapter, ChartMode chartMode, Calendar selectedDate) {
-        Selection<RxResult<SportEntity>> result = entityStore.select(SportEntity.class);
-        WhereAndOr<RxResult<SportEntity>> select;
+        Selection<RxResult<SportEntity>> selection = entityStore.select(SportEntity.class);
+        WhereAndOr<RxResult<SportEntity>> query;
         if (chartMode == null) {
             // Every branch keeps only rows whose YEAR is above 0xFF (255).
-            select = result.where(SportEntity.YEAR.gt(0xFF));
+            query = selection.where(SportEntity.YEAR.gt(0xFF));
         } else if (chartMode == ChartMode.DAY) {
             // Calendar months are zero-based, while the stored MONTH is compared as one-based,
             // hence +1.
-            select = result.where(SportEntity.YEAR.gt(0xFF)).and(SportEntity.MONTH.eq(selectedDate.get(Calendar.MONTH) + 1))
+            query = selection.where(SportEntity.YEAR.gt(0xFF)).and(SportEntity.MONTH.eq(selectedDate.get(Calendar.MONTH) + 1))
                     .and(SportEntity.DAY.eq(selectedDate.get(Calendar.DAY_OF_MONTH)));
         } else {
             // Non-DAY modes take seven days starting at the selected day, within the selected
             // month only. Example: day 28 gives 28..34, so the range does not spill into the next
             // month.
-            select = result.where(SportEntity.YEAR.gt(0xFF)).and(SportEntity.MONTH.eq(selectedDate.get(Calendar.MONTH) + 1))
+            query = selection.where(SportEntity.YEAR.gt(0xFF)).and(SportEntity.MONTH.eq(selectedDate.get(Calendar.MONTH) + 1))
                     .and(SportEntity.DAY.gte(selectedDate.get(Calendar.DAY_OF_MONTH)))
                     .and(SportEntity.DAY.lte(selectedDate.get(Calendar.DAY_OF_MONTH) + 6));
         }
         // Pedometer and basketball are both excluded by sport id.
-        return select.and(SportEntity.SPORT_TYPE.ne(SportType.PEDOMETER.getSportId()))
+        return query.and(SportEntity.SPORT_TYPE.ne(SportType.PEDOMETER.getSportId()))
                 .and(SportEntity.SPORT_TYPE.ne(SportType.BASKETBALL.getSportId()))
                 .orderBy(SportEntity.YEAR.desc(), SportEntity.MONTH.desc(), SportEntity.DAY.desc(), SportEntity.START_TIME.desc())
                 .get().toObservable()

@@ -24,6 +24,7 @@ import pl.draletor.wiko.model.ChartMode;
 import pl.draletor.wiko.model.GoalData;
 import pl.draletor.wiko.model.RawSleep;
 import pl.draletor.wiko.model.SleepGoalData;
+import pl.draletor.wiko.model.UserProfile;
 import pl.draletor.wiko.screens.activity_goal.AbstractChartAdapter;
 import pl.draletor.wiko.screens.activity_goal.AbstractGoalChartFragment;
 import pl.draletor.wiko.screens.profile.ProfileController;
@@ -40,7 +41,7 @@ public class SleepGoalController extends AbstractGoalController {
      * Default used until the profile query below delivers the user's value. Charts drawn before
      * then use 480.
      */
-    private int userSleepGoal = 60 * 8; // in minutes (8 hrs)
+    private int userSleepGoal = UserProfile.Defaults.DEFAULT_SLEEP; // in minutes (8 hrs)
     private ViewSleepGoalBinding detailsContainer;
     @NonNull
     private final DatabaseController databaseController;

@@ -55,18 +55,15 @@ public abstract class UserProfile {
     }
 
     @Key
-    int id = 0;
+    int id = Defaults.DEFAULT_ID;
 
     int weight;
     int height;
 
     @Convert(HandednessConverter.class)
     Handedness handedness;
-    /**
-     * Same values as DEFAULT_STEPS and DEFAULT_SLEEP; keep them in step if either changes.
-     */
-    int steps = 8000;
-    int sleep = 480;
+    int steps = Defaults.DEFAULT_STEPS;
+    int sleep = Defaults.DEFAULT_SLEEP;
 
     @Convert(GenderConverter.class)
     Gender gender = Gender.UNKNOWN;

@@ -14,6 +14,7 @@ import pl.draletor.wiko.controllers.ExceptionController;
 import pl.draletor.wiko.model.Day;
 import pl.draletor.wiko.model.Gender;
 import pl.draletor.wiko.model.Handedness;
+import pl.draletor.wiko.model.UserProfile;
 import pl.draletor.wiko.model.UserProfileEntity;
 
 import rx.Observable;
@@ -48,7 +49,7 @@ public class ProfileController {
     public Observable<UserProfileEntity> getUserProfileFromDatabase() {
         return ((RxResult<UserProfileEntity>) entityStore
                 .select(UserProfileEntity.class)
-                .where(UserProfileEntity.ID.eq(0))
+                .where(UserProfileEntity.ID.eq(UserProfile.Defaults.DEFAULT_ID))
                 .get())
                 .toObservable()
                 .doOnError(throwable -> Timber.e(throwable, "getUserProfile from DB"))
@@ -170,12 +171,12 @@ public class ProfileController {
                         int height = 0;
                         switch (gender) {
                             case MALE:
-                                weight = 77;
-                                height = 175;
+                                weight = UserProfile.Defaults.DEFAULT_WEIGHT_MALE;
+                                height = UserProfile.Defaults.DEFAULT_HEIGHT_MALE;
                                 break;
                             case FEMALE:
-                                weight = 63;
-                                height = 163;
+                                weight = UserProfile.Defaults.DEFAULT_WEIGHT_FEMALE;
+                                height = UserProfile.Defaults.DEFAULT_HEIGHT_FEMALE;
                                 break;
                         }
                         // Height and weight must be written before storeInDatabase, because the

@@ -59,9 +59,8 @@ public class AlarmsController {
 
         loadFromDatabase();
 
-        // Each periodic sync pushes pending changes to the device. The stream item is cast to
-        // DeviceController, so it must emit only that type.
-        deviceManager.getPeriodicSyncStream().subscribe(o -> setAlarmsIfChanged((DeviceController) o));
+        // Each periodic sync pushes pending changes to the device.
+        deviceManager.getPeriodicSyncStream().subscribe(this::setAlarmsIfChanged);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.proxy.PropertyState;
-import io.requery.rx.RxResult;
 import io.requery.rx.SingleEntityStore;
 
 import java.util.Calendar;
@@ -47,10 +46,10 @@ public class ProfileController {
      * passed on to the subscriber.
      */
     public Observable<UserProfileEntity> getUserProfileFromDatabase() {
-        return ((RxResult<UserProfileEntity>) entityStore
+        return entityStore
                 .select(UserProfileEntity.class)
                 .where(UserProfileEntity.ID.eq(UserProfile.Defaults.DEFAULT_ID))
-                .get())
+                .get()
                 .toObservable()
                 .doOnError(throwable -> Timber.e(throwable, "getUserProfile from DB"))
                 .firstOrDefault(new UserProfileEntity());

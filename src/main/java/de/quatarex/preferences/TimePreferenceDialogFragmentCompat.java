@@ -69,14 +69,14 @@ public class TimePreferenceDialogFragmentCompat extends PreferenceDialogFragment
         if (positiveResult) {
             // Starts from the current moment; only the hour and minute come from the picker, the
             // date and seconds stay as now.
-            Calendar newDate = Calendar.getInstance();
-            newDate.set(Calendar.HOUR_OF_DAY, mTimePicker.getCurrentHour());
-            newDate.set(Calendar.MINUTE, mTimePicker.getCurrentMinute());
+            Calendar newTime = Calendar.getInstance();
+            newTime.set(Calendar.HOUR_OF_DAY, mTimePicker.getCurrentHour());
+            newTime.set(Calendar.MINUTE, mTimePicker.getCurrentMinute());
             TimePreference preference = (TimePreference)getPreference();
             // The listener's return value is ignored, so the time is saved even if the listener
             // rejects it.
-            preference.callChangeListener(newDate);
-            preference.setTime(newDate);
+            preference.callChangeListener(newTime);
+            preference.setTime(newTime);
         }
     }
 }

@@ -39,7 +39,7 @@ public class SportType extends Result {
 	 */
 	public static SportType parse(byte[] bytes, Context context) {
 		SportType type = new SportType();
-		int[] types = new int[(int) (bytes[3]-1)];
+		int[] types = new int[bytes[3]-1];
 		for (int i = 0; i < types.length; i++) {
 			// Each type is one byte: index i reads offset 5 + i.
 			types[i] = ByteUtil.bytesToInt(Arrays.copyOfRange(bytes, 5+1*i, 5+1*(i+1)));
@@ -54,8 +54,7 @@ public class SportType extends Result {
 	 */
 	public static SportType toParse(String jsonStr) {
 		Gson gson = new Gson();
-		SportType quotaData = gson.fromJson(jsonStr, SportType.class);
-		return quotaData;
+		return gson.fromJson(jsonStr, SportType.class);
 
 	}
 }

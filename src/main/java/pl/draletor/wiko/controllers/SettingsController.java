@@ -208,11 +208,9 @@ public class SettingsController{
     }
 
     public void setPoolSize(int poolSize) {
-        // The final copy makes the value usable inside the map lambda below.
-        final int poolSizeCopy = poolSize;
         databaseController.getSettingsFromDatabaseOnce()
                 .map(settingsEntity -> {
-                    settingsEntity.setPoolSize(poolSizeCopy);
+                    settingsEntity.setPoolSize(poolSize);
                     settingsEntity.setDirty(true);
                     return settingsEntity;
                 })

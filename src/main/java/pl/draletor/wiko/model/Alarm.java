@@ -144,11 +144,10 @@ public class Alarm {
             daySet.add(Day.SATURDAY);
             daySet.add(Day.SUNDAY);
         }
-        byte[] b = new byte[1];
         // Bit 0 is Sunday, bits 1 to 6 are Monday to Saturday, and 0x80 is always set. For
         // example, Monday plus Friday gives 0x80|0x02|0x20 = 0xA2. Bytes are signed, so the result
         // is negative.
-        b[0] = (byte) ((this.daySet.contains(Day.SUNDAY) ? 1 : 0) << 0 & 0x01 |
+        return (byte) ((this.daySet.contains(Day.SUNDAY) ? 1 : 0) << 0 & 0x01 |
                 (this.daySet.contains(Day.MONDAY) ? 1 : 0) << 1 & 0x02 |
                 (this.daySet.contains(Day.TUESDAY) ? 1 : 0) << 2 & 0x04 |
                 (this.daySet.contains(Day.WEDNESDAY) ? 1 : 0) << 3 & 0x08 |
@@ -156,8 +155,6 @@ public class Alarm {
                 (this.daySet.contains(Day.FRIDAY) ? 1 : 0) << 5 & 0x20 |
                 (this.daySet.contains(Day.SATURDAY) ? 1 : 0) << 6 & 0x40 |
                 0x80);
-
-        return b[0];
     }
 
     public boolean isEnabled() {

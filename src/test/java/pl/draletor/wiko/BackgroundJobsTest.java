@@ -65,12 +65,16 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs that run without a screen, each from its trigger, against a paired Prime stand-in band. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
+
+    /** FindMyPhoneController's notification id. */
+    private static final int FIND_MY_PHONE_NOTIFICATION_ID = 6633;
 
     private final Context context = RuntimeEnvironment.getApplication();
     private ApplicationComponent app;
@@ -189,15 +193,15 @@ public class BackgroundJobsTest {
 
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
-        List<Notification> shown = shadowOf(notifications).getAllNotifications();
-        assertEquals(1, shown.size());
+        // On Fridays the sync also posts the weekly coaching notifications, so the find-my-phone one is taken by its id.
+        Notification shown = shadowOf(notifications).getNotification(FIND_MY_PHONE_NOTIFICATION_ID);
 
-        shown.get(0).deleteIntent.send();
+        shown.deleteIntent.send();
         idle(0);
 
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
-        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+        assertNull(shadowOf(notifications).getNotification(FIND_MY_PHONE_NOTIFICATION_ID));
     }
 
     @Test

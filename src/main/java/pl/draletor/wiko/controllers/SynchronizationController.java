@@ -60,8 +60,8 @@ public class SynchronizationController {
     private View.OnClickListener syncAction = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Recording the start time first lets the periodic check report a timeout 30 s later
-            // if no update method has reset it.
+            // Recording the start time first lets the next check report success, or a timeout 30 s
+            // later.
             syncStartTime = System.currentTimeMillis();
             showSyncNotification();
             deviceManager.getDeviceController().pullToRefreshSync();
@@ -118,27 +118,24 @@ public class SynchronizationController {
     }
 
     /**
-     * Marks current data as synced now and ends the pending sync, so the next check will not
-     * report a timeout or success for it.
+     * Marks current data as synced now; the stored status reaches the check, which reports the
+     * pending sync as successful.
      */
     public void updateLastCurrDataSynchronization() {
         SynchronizationStatusEntity currStatus = synchronizationStatusSubject.getValue();
         currStatus.setLastCurrData(Calendar.getInstance());
-        syncStartTime = -1;
         databaseController.storeSynchronizationStatus(currStatus);
     }
 
     public void updateLastSportDataSynchronization() {
         SynchronizationStatusEntity currStatus = synchronizationStatusSubject.getValue();
         currStatus.setLastSportData(Calendar.getInstance());
-        syncStartTime = -1;
         databaseController.storeSynchronizationStatus(currStatus);
     }
 
     public void updateLastHeartRateDataSynchronization() {
         SynchronizationStatusEntity currStatus = synchronizationStatusSubject.getValue();
         currStatus.setLastHearRateData(Calendar.getInstance());
-        syncStartTime = -1;
         databaseController.storeSynchronizationStatus(currStatus);
     }
 
@@ -190,6 +187,8 @@ public class SynchronizationController {
             showStaleDataSnackbar(container);
         } else if (syncStartTime != -1) {
             showSuccessfulSyncSnackbar(container);
+            // Reported once: the next check does not count the same sync as timed out.
+            syncStartTime = -1;
         } else {
             hideSnackbar();
         }

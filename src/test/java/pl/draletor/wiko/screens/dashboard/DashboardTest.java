@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pelmenex.android_pelmenex_ble.model.CurrData_0x29;
 import com.pelmenex.android_pelmenex_ble.model.Power;
 
 import org.junit.After;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -26,6 +28,7 @@ import pl.draletor.wiko.R;
 import pl.draletor.wiko.Utils;
 import pl.draletor.wiko.controllers.DatabaseController;
 import pl.draletor.wiko.controllers.SharedPreferencesController;
+import pl.draletor.wiko.device.DeviceController;
 import pl.draletor.wiko.device.SmartBandDevice;
 import pl.draletor.wiko.di.Injector;
 import pl.draletor.wiko.model.Alarm;
@@ -138,9 +141,15 @@ public class DashboardTest {
     }
 
     @Test
-    public void staleSyncShowsTheSnackbarWithItsSyncAction() {
+    public void staleSyncShowsTheSnackbarWhoseSyncActionEndsInSuccess() {
         TestScheduler time = new TestScheduler();
         RxJavaHooks.setOnComputationScheduler(scheduler -> time);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        StandInBand band = StandInBand.get();
+        DeviceController controller = Injector.get().getDeviceManager().getDeviceController();
+        controller.connect(new SmartBandDevice(band.getAddress(), band.getName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
         SynchronizationStatusEntity status = new SynchronizationStatusEntity();
         Calendar tenMinutesAgo = Calendar.getInstance();
         tenMinutesAgo.add(Calendar.MINUTE, -10);
@@ -157,6 +166,17 @@ public class DashboardTest {
             assertEquals(app.getString(R.string.dashboard_sync_stale_data),
                     text(activity, android.support.design.R.id.snackbar_text));
             assertEquals(app.getString(R.string.dashboard_sync_action_sync),
+                    text(activity, android.support.design.R.id.snackbar_action));
+        });
+
+        // The band sends today's totals once the tapped snackbar is gone.
+        activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        band.addCurrent(new CurrData_0x29(0, 1, 0, 0, 0, 60, 10, "4321", "3000", "150"));
+        eventually(() -> {
+            assertEquals(app.getString(R.string.dashboard_sync_successful),
+                    text(activity, android.support.design.R.id.snackbar_text));
+            assertEquals(app.getString(R.string.dashboard_sync_action_hide),
                     text(activity, android.support.design.R.id.snackbar_action));
         });
     }

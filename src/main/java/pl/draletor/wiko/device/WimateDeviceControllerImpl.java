@@ -239,9 +239,9 @@ class WimateDeviceControllerImpl extends DeviceController {
 
         if (!enabled) {
             switchDfuOnSync = false;
-            writeDfuMode();
         } else {
             switchDfuOnSync = true;
+            writeDfuMode();
         }
     }
 

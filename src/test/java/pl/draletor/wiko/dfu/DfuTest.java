@@ -1,6 +1,7 @@
 package pl.draletor.wiko.dfu;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -14,9 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -127,6 +130,27 @@ public class DfuTest {
         });
 
         assertEquals(DashboardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wimateBandIsSentToDfuModeWhenTheSearchStartsAndNotWhenTheScreenIsLeft() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        final StandInBand band = StandInBand.get();
+        deviceManager.setDeviceType(DeviceType.WIMATE);
+        final DeviceController deviceController = deviceManager.getDeviceController();
+        deviceController.connect(new SmartBandDevice(band.getAddress(), band.getName()));
+        // The connection is ready after the commands sent 200 ms to 1 s after it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(deviceController.isConnectedAndValid());
+
+        final ActivityController<DfuActivity> dfu = Robolectric.buildActivity(DfuActivity.class).setup();
+        waitFor(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty());
+        idle();
+        assertEquals(1, band.getReceived("updateDevice").size());
+
+        dfu.pause();
+        idle();
+        assertEquals(1, band.getReceived("updateDevice").size());
     }
 
     /** Opens the settings with the given band firmware, taps the update item and returns the toast shown. */
